@@ -1,0 +1,34 @@
+package com.base.common.utils;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class SectorsUtils {
+
+    public static int sectorsToGB(long sectorsSize) {
+        BigDecimal b1 = new BigDecimal(sectorsSize); // 数量
+        BigDecimal b2 = new BigDecimal(DataConstants.getSectorsSize()); // 扇区大小
+        BigDecimal m1 = new BigDecimal(1024L * 1024 * 1024); // GB换算
+        // Rounds up to whole GiB: with 512-byte sectors, 20,971,521 sectors (just over 10 GiB)
+        // gives 11.
+        BigDecimal result = b1.multiply(b2).divide(m1, 0, RoundingMode.UP); // 进一位
+        long resultValue = result.longValue(); // 转为 long
+        return (int) resultValue;
+    }
+
+    public static double getSizeValue(String value) {
+        if (TextUtils.isEmpty(value)) return 0.0d;
+        // Keeps only digits and dots: "12.5 GB" gives 12.5, "-3" gives 3.
+        value = value.replaceAll("[^0-9.]", "");
+        if (TextUtils.isEmpty(value)) return 0.0d;
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException ignored) {
+
+        }
+        return 0.0d;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.example.ourom.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.example.ourom.fragment.ComponentActivitySystemListFragment;
+import com.example.ourom.fragment.ComponentActivityUserListFragment;
+
+/**
+ * Two fixed tabs: user apps at 0 and system apps at 1.
+ */
+public class ComponentActivityPagerAdapter extends FragmentStateAdapter {
+
+    public static final int TAB_USER = 0;
+    public static final int TAB_SYSTEM = 1;
+    private static final int TAB_COUNT = 2;
+
+    public ComponentActivityPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Any position other than TAB_SYSTEM yields the user list.
+        return position == TAB_SYSTEM
+                ? new ComponentActivitySystemListFragment()
+                : new ComponentActivityUserListFragment();
+    }
+
+    @Override
+    public int getItemCount() {
+        return TAB_COUNT;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.ourom.eventbusbean;
+
+/**
+ * 关闭BatteryManageActivity
+ */
+public class BatteryManageActivityCloseBean {
+}

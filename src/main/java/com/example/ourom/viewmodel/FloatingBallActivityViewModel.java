@@ -1,0 +1,9 @@
+package com.example.ourom.viewmodel;
+
+import com.base.common.base.BaseViewModel;
+
+/**
+ * Adds no state or behaviour beyond what BaseViewModel provides.
+ */
+public class FloatingBallActivityViewModel extends BaseViewModel {
+}
