@@ -1,0 +1,80 @@
+package com.example.ourom;
+
+import com.topjohnwu.superuser.Shell;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: running the main looper while background work finishes, and device commands. */
+public final class TestUtil {
+
+    private TestUtil() {
+    }
+
+    /** Runs the main looper until the condition holds (background threads post back to it), 20 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 20 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets queued and background work run for a while, for steps that leave nothing to wait on. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the latest toast (MethodUtils.showToast shows it in its own view), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /**
+     * Puts scripts named like device commands on the shell stand-in's PATH: pairs of name and body.
+     * Each script also appends its name and arguments to calls.log in the returned folder.
+     */
+    public static File fakeCommands(String... nameAndBody) throws Exception {
+        File dir = Files.createTempDirectory("bin").toFile();
+        for (int i = 0; i < nameAndBody.length; i += 2) {
+            File script = new File(dir, nameAndBody[i]);
+            String body = "#!/bin/sh\necho \"" + nameAndBody[i] + " $*\" >> \"" + dir + "/calls.log\"\n" + nameAndBody[i + 1] + "\n";
+            Files.write(script.toPath(), body.getBytes(StandardCharsets.UTF_8));
+            script.setExecutable(true);
+        }
+        System.setProperty(Shell.PATH_PROPERTY, dir.getAbsolutePath());
+        return dir;
+    }
+
+    /** The calls the fake commands saw, one line each. */
+    public static String calls(File dir) throws Exception {
+        File log = new File(dir, "calls.log");
+        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+    }
+}
