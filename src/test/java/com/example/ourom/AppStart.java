@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.base.common.utils.Constants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.AppServer;
+
 /**
  * The start: launches the manifest's launcher activity (or the activity named by -Dactivity) under
- * Robolectric, lets the main looper run, prints the texts on screen and writes target/screen.png.
+ * Robolectric, with the server stand-in running and Constants.RELEASE_URL pointed at it, lets the
+ * main looper run, prints the texts on screen and writes target/screen.png.
  * Run with: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dactivity=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Constants.RELEASE_URL = AppServer.start();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
