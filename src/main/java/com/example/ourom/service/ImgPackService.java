@@ -330,7 +330,6 @@ public class ImgPackService extends BaseService {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)  // 不确定进度
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }

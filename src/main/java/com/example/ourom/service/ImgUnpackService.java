@@ -317,7 +317,6 @@ public class ImgUnpackService extends BaseService {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }
