@@ -320,8 +320,6 @@ public class ImgPackService extends BaseService {
         // rebuild reuses one PendingIntent. SINGLE_TOP avoids stacking a second task screen.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, activityIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // FOREGROUND_SERVICE_IMMEDIATE shows the notification at once rather than letting the
-        // system delay it.
         return new NotificationCompat.Builder(this, "img_pack_channel")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.img_pack_task_title))
