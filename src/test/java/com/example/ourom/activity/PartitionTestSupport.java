@@ -1,0 +1,96 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.common.utils.DataConstants;
+import com.base.common.utils.MethodStatusUtils;
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.topjohnwu.superuser.Shell;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** A phone for the partition screens: a folder standing for /dev/block/by-name, root through a fake su, UFS storage. */
+final class PartitionTestSupport {
+
+    private PartitionTestSupport() {
+    }
+
+    /** Makes the by-name folder with the given partitions (name, content) and returns it. */
+    static File phone(String... partitions) throws Exception {
+        File byName = Files.createTempDirectory("by-name").toFile();
+        for (int i = 0; i < partitions.length; i += 2) {
+            Files.write(new File(byName, partitions[i]).toPath(), partitions[i + 1].getBytes());
+        }
+        ReflectionHelpers.setStaticField(DataConstants.class, "byName", byName.getAbsolutePath() + "/");
+        ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", true);
+        MethodStatusUtils.echoAssetsFile();
+        return byName;
+    }
+
+    static void reset() {
+        System.clearProperty(Shell.PATH_PROPERTY);
+        ReflectionHelpers.setStaticField(DataConstants.class, "byName", null);
+        ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", false);
+        ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The root view of the shown dialog of that class. */
+    static View dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        TestUtil.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get().getView();
+    }
+
+    /** Ticks the given rows of the shown MultiSelectDialog and confirms. */
+    static void pick(View dialog, int... rows) {
+        RecyclerView list = dialog.findViewById(R.id.rvItems);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int row : rows) {
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        TestUtil.settle();
+    }
+
+    /** Whether a TextView in the window or in a shown dialog shows exactly that text. */
+    static boolean shows(FragmentActivity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text) || activity.getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f.getView() != null && shows(f.getView(), text));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void assertShows(FragmentActivity activity, String text) {
+        TestUtil.waitFor(() -> shows(activity, text));
+        assertTrue(shows(activity, text));
+    }
+}
