@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.base.common.base.BaseActivity;
+import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.example.ourom.R;
 import com.example.ourom.adapter.UnpackTaskAdapter;
@@ -58,6 +59,7 @@ public class ImgUnpackTaskActivity extends BaseActivity<ActivityImgUnpackTaskBin
     @Override
     protected void initView() {
         taskAdapter = new UnpackTaskAdapter();
+        binding.tvOutputDirPath.setText(DataConstants.getUnpackImgPath());
         binding.rvTaskList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTaskList.setAdapter(taskAdapter);
 

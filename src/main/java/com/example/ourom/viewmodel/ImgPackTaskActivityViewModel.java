@@ -28,11 +28,6 @@ import java.util.Map;
  */
 public class ImgPackTaskActivityViewModel extends BaseViewModel {
 
-    /**
-     * Unpacked image folders are read from this directory, one task per direct subfolder.
-     */
-    public static final String SOURCE_DIR = "/data/local/tmp/SampleWorkImg/";
-
     private final MutableLiveData<List<PackTaskBean>> taskListLiveData = new MutableLiveData<>();
     private final MutableLiveData<String> outputDirLiveData = new MutableLiveData<>();
     private boolean taskStarted = false;
@@ -59,14 +54,14 @@ public class ImgPackTaskActivityViewModel extends BaseViewModel {
         compositeDisposable.add(
                 Single.<List<PackTaskBean>>create(emitter -> {
                     List<PackTaskBean> list = new ArrayList<>();
-                    // The depth limits return only direct subdirectories, never SOURCE_DIR itself
+                    // The depth limits return only direct subdirectories, never the unpackImg folder itself
                     // or nested folders.
-                    List<String> out = Shell.cmd(DataConstants.getBusybox() + "find " + SOURCE_DIR + " -maxdepth 1 -mindepth 1 -type d").exec().getOut();
+                    List<String> out = Shell.cmd(DataConstants.getBusybox() + "find " + DataConstants.getUnpackImgPath() + " -maxdepth 1 -mindepth 1 -type d").exec().getOut();
                     for (String line : out) {
                         if (line == null || line.trim().isEmpty()) continue;
                         String path = line.trim();
                         // The task name is the last path segment, for example
-                        // ".../SampleWorkImg/system" gives "system" and "system.img".
+                        // ".../unpackImg/system" gives "system" and "system.img".
                         String name = path;
                         if (path.contains("/")) {
                             name = path.substring(path.lastIndexOf('/') + 1);

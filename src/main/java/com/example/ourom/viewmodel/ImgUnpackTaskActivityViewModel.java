@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.base.common.base.BaseViewModel;
+import com.base.common.utils.DataConstants;
 import com.example.ourom.bean.SelectedImgBean;
 import com.example.ourom.bean.UnpackTaskBean;
 
@@ -14,8 +15,6 @@ import java.util.List;
  * Builds one unpack task per selected image and tracks each task's progress and status.
  */
 public class ImgUnpackTaskActivityViewModel extends BaseViewModel {
-
-    private static final String OUTPUT_DIR = "/data/local/tmp/SampleWorkImg";
 
     private final MutableLiveData<List<UnpackTaskBean>> taskListLiveData = new MutableLiveData<>();
     private boolean taskStarted = false;
@@ -37,9 +36,9 @@ public class ImgUnpackTaskActivityViewModel extends BaseViewModel {
                 dirName = dirName.substring(dirName.lastIndexOf('/') + 1);
             }
             // Every ".img" in the file name is removed, so "/sdcard/system.img" unpacks into
-            // OUTPUT_DIR + "/system".
+            // DataConstants.getUnpackImgPath() + "system".
             dirName = dirName.replace(".img", "");
-            String dir = OUTPUT_DIR + "/" + dirName;
+            String dir = DataConstants.getUnpackImgPath() + dirName;
             UnpackTaskBean task = new UnpackTaskBean(imgPath, dir);
             task.setImgFormat(img.getImgFormat());
             tasks.add(task);

@@ -45,6 +45,10 @@ final class PartitionTestSupport {
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", null);
         ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", false);
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
+        // Each Robolectric test has its own files folder: forget the paths cached from it.
+        for (String path : new String[]{"fileDir", "nitiFile", "busybox", "unpackImgPath"}) {
+            ReflectionHelpers.setStaticField(DataConstants.class, path, null);
+        }
         EventBus.getDefault().removeAllStickyEvents();
     }
 
