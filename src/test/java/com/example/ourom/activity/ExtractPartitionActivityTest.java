@@ -40,7 +40,7 @@ public class ExtractPartitionActivityTest {
     private ExtractPartitionActivity open(File saveDir) throws Exception {
         TestUtil.fakeCommands("su", "echo root");
         MMKVStorageUtils.put("ExtractPartitionActivity_savePath", saveDir.getAbsolutePath());
-        ExtractPartitionActivity activity = Robolectric.buildActivity(ExtractPartitionActivity.class).setup().get();
+        ExtractPartitionActivity activity = PartitionTestSupport.open(ExtractPartitionActivity.class, null);
         TestUtil.waitFor(() -> partitions(activity) != null);
         return activity;
     }

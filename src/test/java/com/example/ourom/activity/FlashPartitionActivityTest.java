@@ -49,7 +49,7 @@ public class FlashPartitionActivityTest {
         Files.write(image.toPath(), "NEW".getBytes());
         // dd here stands for the device's dd: it logs what it was asked to write.
         File bin = TestUtil.fakeCommands("su", "echo root", "dd", "");
-        FlashPartitionActivity activity = Robolectric.buildActivity(FlashPartitionActivity.class).setup().get();
+        FlashPartitionActivity activity = PartitionTestSupport.open(FlashPartitionActivity.class, null);
         TestUtil.settle();
 
         pickImage(activity, "boot.img");
@@ -71,7 +71,7 @@ public class FlashPartitionActivityTest {
     public void aFileThatIsNoImageIsRefused() throws Exception {
         PartitionTestSupport.phone("boot", "OLD");
         TestUtil.fakeCommands("su", "echo root");
-        FlashPartitionActivity activity = Robolectric.buildActivity(FlashPartitionActivity.class).setup().get();
+        FlashPartitionActivity activity = PartitionTestSupport.open(FlashPartitionActivity.class, null);
 
         pickImage(activity, "notes.txt");
 

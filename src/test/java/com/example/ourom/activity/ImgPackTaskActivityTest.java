@@ -50,10 +50,10 @@ public class ImgPackTaskActivityTest {
         File outDir = Files.createTempDirectory("packed").toFile();
         MMKVStorageUtils.put("ImgPackTaskActivity_outputDirPath", outDir.getAbsolutePath());
 
-        ImgUnpackActivity menu = Robolectric.buildActivity(ImgUnpackActivity.class).setup().get();
+        ImgUnpackActivity menu = PartitionTestSupport.open(ImgUnpackActivity.class, null);
         menu.findViewById(R.id.clPack).performClick();
         Intent pack = shadowOf(menu).getNextStartedActivity();
-        ImgPackTaskActivity activity = Robolectric.buildActivity(ImgPackTaskActivity.class, pack).setup().get();
+        ImgPackTaskActivity activity = PartitionTestSupport.open(ImgPackTaskActivity.class, pack);
         TestUtil.waitFor(() -> "1".equals(activity.<TextView>findViewById(R.id.tvTotalCount).getText().toString()));
         assertEquals(outDir.getAbsolutePath(), activity.<TextView>findViewById(R.id.tvOutputDirPath).getText().toString());
 

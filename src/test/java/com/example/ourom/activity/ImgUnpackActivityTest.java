@@ -78,17 +78,17 @@ public class ImgUnpackActivityTest {
         ext4Image(dir, "system.img");
         MMKVStorageUtils.put("SelectImgFileActivity_currentPath", dir.getAbsolutePath());
 
-        ImgUnpackActivity menu = Robolectric.buildActivity(ImgUnpackActivity.class).setup().get();
+        ImgUnpackActivity menu = PartitionTestSupport.open(ImgUnpackActivity.class, null);
         menu.findViewById(R.id.clUnpack).performClick();
         Intent select = shadowOf(menu).getNextStartedActivity();
-        SelectImgFileActivity picker = Robolectric.buildActivity(SelectImgFileActivity.class, select).setup().get();
+        SelectImgFileActivity picker = PartitionTestSupport.open(SelectImgFileActivity.class, select);
         TestUtil.waitFor(() -> picker.<TextView>findViewById(R.id.tvSelectAll).getText().toString()
                 .equals(picker.getString(R.string.select_img_file_select_all, 1)));
         picker.findViewById(R.id.cbSelectAll).performClick();
         picker.findViewById(R.id.tvNextStep).performClick();
 
         Intent tasks = shadowOf(picker).getNextStartedActivity();
-        ImgUnpackTaskActivity taskScreen = Robolectric.buildActivity(ImgUnpackTaskActivity.class, tasks).setup().get();
+        ImgUnpackTaskActivity taskScreen = PartitionTestSupport.open(ImgUnpackTaskActivity.class, tasks);
         assertEquals(DataConstants.getUnpackImgPath(), taskScreen.<TextView>findViewById(R.id.tvOutputDirPath).getText().toString());
         taskScreen.findViewById(R.id.tvStartUnpack).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -2,6 +2,8 @@ package com.example.ourom.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,15 +19,28 @@ import com.example.ourom.TestUtil;
 import com.topjohnwu.superuser.Shell;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A phone for the partition screens: a folder standing for /dev/block/by-name, root through a fake su, UFS storage. */
 final class PartitionTestSupport {
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private PartitionTestSupport() {
+    }
+
+    /** Opens the screen; reset() closes it again, so no screen outlives its test. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
     }
 
     /** Makes the by-name folder with the given partitions (name, content) and returns it. */
@@ -41,6 +56,10 @@ final class PartitionTestSupport {
     }
 
     static void reset() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         System.clearProperty(Shell.PATH_PROPERTY);
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", null);
         ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", false);

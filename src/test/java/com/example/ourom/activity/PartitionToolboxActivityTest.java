@@ -8,17 +8,22 @@ import android.widget.TextView;
 
 import com.example.ourom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartitionToolboxActivityTest {
 
+    @After
+    public void tearDown() {
+        PartitionTestSupport.reset();
+    }
+
     @Test
     public void showsTheDeviceAndOpensEachTool() {
-        PartitionToolboxActivity activity = Robolectric.buildActivity(PartitionToolboxActivity.class).setup().get();
+        PartitionToolboxActivity activity = PartitionTestSupport.open(PartitionToolboxActivity.class, null);
         assertEquals(activity.getString(R.string.partition_toolbox_device_info, "Android " + Build.VERSION.RELEASE, Build.MODEL),
                 activity.<TextView>findViewById(R.id.tvDeviceInfo).getText().toString());
 
