@@ -1,9 +1,12 @@
 package com.base.common.utils;
 
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import com.base.common.R;
 import com.base.common.base.BaseApplication;
+import com.base.common.bean.SectorsInfoBean;
 import com.topjohnwu.superuser.Shell;
 
 import java.io.File;
@@ -11,6 +14,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -75,5 +80,67 @@ public class MethodStatusUtils {
             }
         }
         return "";
+    }
+
+    /**
+     * Partitions that a full backup leaves out: userdata (the user's own data, as large as the
+     * storage) and the app's own multi-system partitions rtempi and rannki.
+     */
+    public static List<String> getZikuBackSkipList() {
+        return Arrays.asList("userdata", "rtempi", "rannki");
+    }
+
+    /**
+     * Files of a backup folder that a restore does not write to a partition: the images of the
+     * partitions in getZikuBackSkipList() (with the suffix of the backup's compression, "." for
+     * plain images) and the files the backup writes beside its images.
+     */
+    public static List<String> huifuZikuList(String suffix, Context context) {
+        String extension = ".".equals(suffix) ? "" : suffix;
+        List<String> list = new ArrayList<>();
+        for (String name : getZikuBackSkipList()) {
+            list.add(name + ".img" + extension);
+        }
+        list.add("md5.txt");
+        list.add("slot.txt");
+        list.add("flashAll.bat");
+        list.add(context.getString(R.string.base_common_compression_file));
+        return list;
+    }
+
+    /**
+     * Reads the partition tables of the UFS disks sda to sdf (sgdisk --print) on a worker thread
+     * into MutableLiveDataConstants.sectorsInfoAllMap, one SectorsInfoBean per named partition,
+     * keyed by name. sectorsSize is the partition's sector count (end - start + 1). Only one read
+     * runs at a time; when it found partitions it posts true to sectorsInfoAllMapSuccessful.
+     */
+    public static void addTotalSectorsInfo() {
+        if (!MutableLiveDataConstants.sectorsInfoAllMapStarted.compareAndSet(false, true)) {
+            return;
+        }
+        ThreadUtils.execute(() -> {
+            for (String disk : new String[]{"sda", "sdb", "sdc", "sdd", "sde", "sdf"}) {
+                for (String line : Shell.cmd(DataConstants.getSgdisk() + "/dev/block/" + disk + " --print").exec().getOut()) {
+                    // Number, start, end, size, unit, code, name.
+                    String[] columns = line.trim().split("\\s+");
+                    if (columns.length < 7 || !columns[0].matches("\\d+")) {
+                        continue;
+                    }
+                    SectorsInfoBean bean = new SectorsInfoBean();
+                    bean.setSectors(disk);
+                    bean.setSectorsNumber(columns[0]);
+                    bean.setSectorsStart(columns[1]);
+                    bean.setSectorsEnd(columns[2]);
+                    bean.setSectorsCode1(columns[5]);
+                    bean.setSectorsName(columns[6]);
+                    bean.setSectorsSize(String.valueOf(Long.parseLong(columns[2]) - Long.parseLong(columns[1]) + 1));
+                    MutableLiveDataConstants.sectorsInfoAllMap.put(columns[6], bean);
+                }
+            }
+            MutableLiveDataConstants.sectorsInfoAllMapStarted.set(false);
+            if (!MutableLiveDataConstants.sectorsInfoAllMap.isEmpty()) {
+                MutableLiveDataConstants.sectorsInfoAllMapSuccessful.postValue(true);
+            }
+        });
     }
 }

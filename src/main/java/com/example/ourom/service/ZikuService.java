@@ -481,7 +481,6 @@ public class ZikuService extends BaseService {
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)
                 .setContentIntent(pendingIntent)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }
