@@ -56,15 +56,20 @@ public class BackupRestoreActivityTest {
                 "busybox", "case \"$1\" in dd) for a; do case \"$a\" in of=/*.img*) f=\"${a#of=}\"; echo \"image of $2\" > \"${f%.img*}.img\";; esac; done;;"
                         + " *) exec /usr/bin/busybox \"$@\";; esac");
         MethodStatusUtils.echoAssetsFile();
-        // This machine has no UFS disk: the test stands for a phone that has one.
-        Field ufs = DataConstants.class.getDeclaredField("isUFS");
-        ufs.setAccessible(true);
-        ufs.setBoolean(null, true);
+        setUfs(true);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty(Shell.PATH_PROPERTY);
+        setUfs(false);
+    }
+
+    /** This machine has no UFS disk: the test stands for a phone that has one. */
+    private static void setUfs(boolean ufs) throws Exception {
+        Field field = DataConstants.class.getDeclaredField("isUFS");
+        field.setAccessible(true);
+        field.setBoolean(null, ufs);
     }
 
     private static DialogFragment dialog(BackupRestoreActivity activity) {
