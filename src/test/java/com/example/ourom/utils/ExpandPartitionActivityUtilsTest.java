@@ -1,0 +1,93 @@
+package com.example.ourom.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.base.common.utils.MethodStatusUtils;
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.topjohnwu.superuser.Shell;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Install (job 33) and undo (job 34) of an expand-partition configuration. ExpandPartitionActivity
+ * can't compile yet (it needs InstallCompleteDialog of another area), so these start from the
+ * utils it calls, with an activity in front for the snackbars.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpandPartitionActivityUtilsTest {
+
+    private File bin;
+    private AppCompatActivity activity;
+    private File folder;
+
+    @Before
+    public void setUp() throws Exception {
+        // The hidden install and undo scripts decode to their own names: fake commands of those
+        // names show whether a script ran.
+        bin = TestUtil.fakeCommands("getShell199", "", "getShell200", "", "getShell201", "", "getShell202", "");
+        MethodStatusUtils.echoAssetsFile();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        folder = Files.createTempDirectory("expand").toFile();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Shell.PATH_PROPERTY);
+    }
+
+    private String snackbar() {
+        TestUtil.settle();
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text.getText().toString();
+    }
+
+    private void write(String name, String content) throws Exception {
+        Files.write(new File(folder, name).toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void installRefusesAFolderWhoseFilesCannotBeCheckedAgainstFileList() throws Exception {
+        // fileList.txt holds the AES text of the file list; with the hidden key not restored it
+        // decrypts to nothing, so no folder can be matched against it.
+        write("itia", "table");
+        write("fileList.txt", "00112233445566778899aabbccddeeff");
+
+        assertFalse(new ExpandPartitionActivityUtils("super").installKaisi(activity, folder.getPath()));
+        assertEquals(activity.getString(R.string.show130), snackbar());
+        assertEquals("", TestUtil.calls(bin));
+    }
+
+    @Test
+    public void undoRefusesAFolderWithoutFileListOrRannkiFiles() throws Exception {
+        write("itia", "table");
+
+        assertFalse(new ExpandPartitionActivityUtils("super").modoruKaisi(activity, folder.getPath()));
+        assertEquals(activity.getString(R.string.show125), snackbar());
+        assertEquals("", TestUtil.calls(bin));
+    }
+
+    @Test
+    public void installAndUndoRefuseAnEmptyFolder() throws Exception {
+        ExpandPartitionActivityUtils utils = new ExpandPartitionActivityUtils("super");
+
+        assertFalse(utils.installKaisi(activity, folder.getPath()));
+        assertFalse(utils.modoruKaisi(activity, folder.getPath()));
+        assertEquals(activity.getString(R.string.show126), snackbar());
+        assertEquals("", TestUtil.calls(bin));
+    }
+}
