@@ -17,6 +17,10 @@ public final class Shell {
     // System property whose value is put in front of the PATH of the sh process.
     public static final String PATH_PROPERTY = "shell.path";
 
+    // Working directory the last job left, so a later job starts there as in libsu's one shell.
+    private static volatile File workDir;
+    private static final String CWD_MARK = "@@shell-cwd=";
+
     private Shell() {
     }
 
@@ -43,6 +47,10 @@ public final class Shell {
             try {
                 ProcessBuilder builder = new ProcessBuilder("/bin/sh");
                 builder.redirectError(ProcessBuilder.Redirect.DISCARD);
+                File dir = workDir;
+                if (dir != null && dir.isDirectory()) {
+                    builder.directory(dir);
+                }
                 String extraPath = System.getProperty(PATH_PROPERTY);
                 if (extraPath != null && !extraPath.isEmpty()) {
                     String path = builder.environment().get("PATH");
@@ -55,6 +63,7 @@ public final class Shell {
                         for (String command : commands) {
                             stdin.write((command + "\n").getBytes(StandardCharsets.UTF_8));
                         }
+                        stdin.write(("__rc=$?; echo \"" + CWD_MARK + "$PWD\"; exit $__rc\n").getBytes(StandardCharsets.UTF_8));
                     } catch (Exception ignored) {
                         // The shell ended before reading every command.
                     }
@@ -66,6 +75,14 @@ public final class Shell {
                     }
                 }
                 code = process.waitFor();
+                if (!out.isEmpty() && out.get(out.size() - 1).contains(CWD_MARK)) {
+                    String last = out.remove(out.size() - 1);
+                    int at = last.lastIndexOf(CWD_MARK);
+                    workDir = new File(last.substring(at + CWD_MARK.length()));
+                    if (at > 0) {
+                        out.add(last.substring(0, at));
+                    }
+                }
             } catch (Exception e) {
                 code = 1;
             }

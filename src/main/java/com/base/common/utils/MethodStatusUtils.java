@@ -76,4 +76,34 @@ public class MethodStatusUtils {
         }
         return "";
     }
+
+    /**
+     * Creates relativePath under rootDir as an empty file, with its parent folders, so a module
+     * overrides the file of that path with an empty one. "/vendor/etc/a.conf" and
+     * "vendor/etc/a.conf" both give rootDir/vendor/etc/a.conf.
+     */
+    public static void mkdirPath(String rootDir, String relativePath) {
+        String target = rootDir + "/" + relativePath.replaceAll("^/+", "");
+        String parent = target.substring(0, target.lastIndexOf('/'));
+        Shell.cmd(DataConstants.getBusybox() + "mkdir -p " + MethodUtils.shellHandle(parent),
+                DataConstants.getBusybox() + "touch " + MethodUtils.shellHandle(target)).exec();
+    }
+
+    /**
+     * Copies the by-name partition into workDir (which ends with '/') and unpacks it with
+     * magiskboot. Returns the partition name when the image unpacks to a ramdisk that holds a
+     * recovery, else "". workDir is left holding the unpacked image.
+     */
+    public static String unpackRec(String partitionName, String workDir) {
+        String dir = MethodUtils.shellHandle(workDir);
+        boolean ok = Shell.cmd("rm -rf " + dir,
+                DataConstants.getBusybox() + "mkdir -p " + dir,
+                "cd " + dir,
+                DataConstants.getBusybox() + "dd if=" + MethodUtils.shellHandle(DataConstants.getByName() + partitionName)
+                        + " of=" + dir + "boot.img",
+                DataConstants.getNitiFile() + "magiskboot unpack " + dir + "boot.img",
+                DataConstants.getNitiFile() + "magiskboot cpio " + dir + "ramdisk.cpio \"exists system/bin/recovery\"")
+                .exec().isSuccess();
+        return ok ? partitionName : "";
+    }
 }

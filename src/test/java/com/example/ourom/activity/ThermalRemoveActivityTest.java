@@ -1,0 +1,123 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.common.utils.DataConstants;
+import com.base.common.utils.MMKVStorageUtils;
+import com.base.common.utils.MethodStatusUtils;
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.topjohnwu.superuser.Shell;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThermalRemoveActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(Shell.PATH_PROPERTY);
+        clearSnackbars();
+    }
+
+    /** Material keeps the shown snackbar in a static manager whose timeout dies with the test's looper. */
+    static void clearSnackbars() throws Exception {
+        java.lang.reflect.Field field = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** True when a view under root shows the text (snackbars sit in the decor view). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The device's busybox lists two thermal files for find /system/, the real one does the rest. */
+    private static void deviceWithThermalFiles() throws Exception {
+        TestUtil.fakeCommands("su", "echo rooted");
+        MethodStatusUtils.echoAssetsFile();
+        File busybox = new File(DataConstants.getNitiFile() + "busybox");
+        Files.write(busybox.toPath(), ("#!/bin/sh\nif [ \"$1 $2\" = \"find /system/\" ]; then\n"
+                + "echo /system/vendor/etc/thermal-engine.conf; echo /system/bin/thermalservice; exit 0; fi\n"
+                + "exec busybox \"$@\"\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void moduleZipHoldsPropScriptAndChosenOverrides() throws Exception {
+        deviceWithThermalFiles();
+        File out = Files.createTempDirectory("out").toFile();
+        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", out.getAbsolutePath());
+        ThermalRemoveActivity activity = Robolectric.buildActivity(ThermalRemoveActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvModules);
+        TestUtil.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+
+        activity.findViewById(R.id.tvGenerate).performClick();
+        TestUtil.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
+                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvConfirm).performClick();
+        TestUtil.waitFor(() -> out.list().length == 1);
+
+        List<String> names = new ArrayList<>();
+        String serviceSh;
+        try (ZipFile zip = new ZipFile(new File(out, out.list()[0]))) {
+            zip.stream().map(ZipEntry::getName).forEach(names::add);
+            serviceSh = new String(zip.getInputStream(zip.getEntry("service.sh")).readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(names.toString(), names.contains("module.prop"));
+        assertTrue(names.contains("system/vendor/etc/thermal-engine.conf"));
+        // The thermal service binary starts unchecked, so nothing overrides it.
+        assertFalse(names.contains("system/bin/thermalservice"));
+        assertTrue(serviceSh, serviceSh.contains("echo 350 > /sys/class/power_supply/battery/temp"));
+        TestUtil.waitFor(() -> shows(activity.getWindow().getDecorView(),
+                activity.getString(R.string.system_features_thermal_title_success)));
+    }
+
+    @Test
+    public void emptySelectionIsRefused() throws Exception {
+        deviceWithThermalFiles();
+        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", "/tmp");
+        ThermalRemoveActivity activity = Robolectric.buildActivity(ThermalRemoveActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvModules);
+        TestUtil.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 2000);
+        // The user unticks the one file that starts ticked.
+        rv.getChildAt(0).performClick();
+
+        activity.findViewById(R.id.tvGenerate).performClick();
+        TestUtil.waitFor(() -> shows(activity.getWindow().getDecorView(),
+                activity.getString(R.string.thermal_remove_select_module_tip)));
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
+    }
+}
