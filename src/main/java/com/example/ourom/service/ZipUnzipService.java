@@ -221,7 +221,7 @@ public class ZipUnzipService extends BaseService {
                 .setContentIntent(pendingIntent)
                 .setOngoing(true)
                 .setAutoCancel(false)
-                .setProgress(0, 0, true).setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
+                .setProgress(0, 0, true)
                 .build();
     }
 

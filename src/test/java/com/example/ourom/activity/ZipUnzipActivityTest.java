@@ -1,0 +1,75 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.base.common.utils.MethodStatusUtils;
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.example.ourom.service.ZipUnzipService;
+import com.example.ourom.viewmodel.ZipUnzipActivityViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZipUnzipActivityTest {
+
+    private static void run(ZipUnzipActivity activity, String doneText) {
+        activity.findViewById(R.id.btnAction).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(ZipUnzipService.class, intent).create().startCommand(0, 0);
+        TestUtil.waitFor(() -> doneText.equals(TestUtil.lastToast()));
+    }
+
+    @Test
+    public void folderIsZippedAndUnzippedBack() throws Exception {
+        MethodStatusUtils.echoAssetsFile();
+        File work = Files.createTempDirectory("zip").toFile();
+        File folder = new File(work, "docs");
+        new File(folder, "sub").mkdirs();
+        Files.write(new File(folder, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder, "sub/b.txt").toPath(), "beta".getBytes(StandardCharsets.UTF_8));
+
+        ZipUnzipActivity activity = Robolectric.buildActivity(ZipUnzipActivity.class).setup().get();
+        ZipUnzipActivityViewModel viewModel = new ViewModelProvider(activity).get(ZipUnzipActivityViewModel.class);
+        activity.findViewById(R.id.clTabZip).performClick();
+        activity.findViewById(R.id.clCardZip).performClick();
+        viewModel.setFile(folder.getAbsolutePath(), true);
+        viewModel.setOutputDir(new File(work, "out").getAbsolutePath());
+        run(activity, activity.getString(R.string.zip_unzip_compress_success));
+        File archive = new File(work, "out/docs.zip");
+
+        activity.findViewById(R.id.clTabUnzip).performClick();
+        viewModel.setFile(archive.getAbsolutePath(), false);
+        viewModel.setOutputDir(new File(work, "back").getAbsolutePath());
+        run(activity, activity.getString(R.string.zip_unzip_decompress_success));
+
+        assertEquals("alpha", new String(Files.readAllBytes(new File(work, "back/docs/a.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("beta", new String(Files.readAllBytes(new File(work, "back/docs/sub/b.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void missingSourceIsRefused() {
+        ZipUnzipActivity activity = Robolectric.buildActivity(ZipUnzipActivity.class).setup().get();
+        ZipUnzipActivityViewModel viewModel = new ViewModelProvider(activity).get(ZipUnzipActivityViewModel.class);
+        viewModel.setFile("/no/such/archive.zip", false);
+        viewModel.setOutputDir("/tmp");
+        activity.findViewById(R.id.btnAction).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}
