@@ -27,6 +27,13 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZipUnzipActivityTest {
+    private org.robolectric.android.controller.ActivityController<ZipUnzipActivity> controller;
+
+    // Destroyed after each test, so a later night-mode change does not recreate it.
+    @org.junit.After
+    public void tearDown() {
+        controller.destroy();
+    }
 
     private static void run(ZipUnzipActivity activity, String doneText) {
         activity.findViewById(R.id.btnAction).performClick();
@@ -45,7 +52,8 @@ public class ZipUnzipActivityTest {
         Files.write(new File(folder, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(folder, "sub/b.txt").toPath(), "beta".getBytes(StandardCharsets.UTF_8));
 
-        ZipUnzipActivity activity = Robolectric.buildActivity(ZipUnzipActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ZipUnzipActivity.class).setup();
+        ZipUnzipActivity activity = controller.get();
         ZipUnzipActivityViewModel viewModel = new ViewModelProvider(activity).get(ZipUnzipActivityViewModel.class);
         activity.findViewById(R.id.clTabZip).performClick();
         activity.findViewById(R.id.clCardZip).performClick();
@@ -65,7 +73,8 @@ public class ZipUnzipActivityTest {
 
     @Test
     public void missingSourceIsRefused() {
-        ZipUnzipActivity activity = Robolectric.buildActivity(ZipUnzipActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ZipUnzipActivity.class).setup();
+        ZipUnzipActivity activity = controller.get();
         ZipUnzipActivityViewModel viewModel = new ViewModelProvider(activity).get(ZipUnzipActivityViewModel.class);
         viewModel.setFile("/no/such/archive.zip", false);
         viewModel.setOutputDir("/tmp");
