@@ -83,7 +83,6 @@ public class MethodStatusUtils {
     }
 
     /**
-<<<<<<< HEAD
      * Partitions that a full backup leaves out: userdata (the user's own data, as large as the
      * storage) and the app's own multi-system partitions rtempi and rannki.
      */
@@ -143,7 +142,9 @@ public class MethodStatusUtils {
                 MutableLiveDataConstants.sectorsInfoAllMapSuccessful.postValue(true);
             }
         });
-=======
+    }
+
+    /**
      * Creates relativePath under rootDir as an empty file, with its parent folders, so a module
      * overrides the file of that path with an empty one. "/vendor/etc/a.conf" and
      * "vendor/etc/a.conf" both give rootDir/vendor/etc/a.conf.
@@ -171,6 +172,5 @@ public class MethodStatusUtils {
                 DataConstants.getNitiFile() + "magiskboot cpio " + dir + "ramdisk.cpio \"exists system/bin/recovery\"")
                 .exec().isSuccess();
         return ok ? partitionName : "";
->>>>>>> issue7
     }
 }
