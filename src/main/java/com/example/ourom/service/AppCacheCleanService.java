@@ -150,7 +150,6 @@ public class AppCacheCleanService extends BaseService {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }

@@ -122,7 +122,6 @@ public class JunkCleanDeleteService extends BaseService {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }

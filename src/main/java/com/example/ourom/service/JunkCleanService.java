@@ -182,7 +182,6 @@ public class JunkCleanService extends BaseService {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }

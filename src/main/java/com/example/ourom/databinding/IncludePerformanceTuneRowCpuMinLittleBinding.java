@@ -1,0 +1,67 @@
+package com.example.ourom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.ourom.R;
+
+/**
+ * Binds a performance tuning row that shows its value in tvValue.
+ */
+public final class IncludePerformanceTuneRowCpuMinLittleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvValue;
+
+  private IncludePerformanceTuneRowCpuMinLittleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvValue) {
+    this.rootView = rootView;
+    this.tvValue = tvValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludePerformanceTuneRowCpuMinLittleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludePerformanceTuneRowCpuMinLittleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_performance_tune_row_cpu_min_little, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludePerformanceTuneRowCpuMinLittleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvValue;
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      return new IncludePerformanceTuneRowCpuMinLittleBinding((LinearLayout) rootView, tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
