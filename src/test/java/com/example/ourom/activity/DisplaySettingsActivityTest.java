@@ -1,7 +1,6 @@
 package com.example.ourom.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -40,7 +39,9 @@ public class DisplaySettingsActivityTest {
         activity.findViewById(R.id.rowWindow).findViewById(R.id.tvRowPlus).performClick();
         TestUtil.waitFor(() -> safeCalls(bin).contains("settings"));
 
-        assertEquals("su \nwm size 1080x2400\nsettings put global window_animation_scale 1.1\n", TestUtil.calls(bin));
+        // su runs only for the first root check of the process.
+        assertEquals("wm size 1080x2400\nsettings put global window_animation_scale 1.1\n",
+                TestUtil.calls(bin).replaceFirst("^su \n", ""));
     }
 
     private static String safeCalls(File bin) {
