@@ -1,7 +1,10 @@
 package com.base.common.utils;
 
 import android.content.res.AssetManager;
+import android.text.TextUtils;
 import android.util.Log;
+
+import com.base.common.bean.SectorsInfoBean;
 
 import com.base.common.base.BaseApplication;
 import com.topjohnwu.superuser.Shell;
@@ -11,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -75,5 +79,117 @@ public class MethodStatusUtils {
             }
         }
         return "";
+    }
+
+    /**
+     * Reads the partition tables of the phone's disks (UFS sda..sdz, eMMC mmcblkN) with
+     * sgdisk --print off the main thread and fills MutableLiveDataConstants.sectorsInfoAllMap, one
+     * entry per partition name (number, start, end, size in sectors, type code, disk). Posts
+     * sectorsInfoAllMapSuccessful true when a partition was read. Runs once at a time.
+     */
+    public static void addTotalSectorsInfo() {
+        if (!MutableLiveDataConstants.sectorsInfoAllMapStarted.compareAndSet(false, true)) {
+            return;
+        }
+        ThreadUtils.execute(() -> {
+            for (String disk : Shell.cmd("ls /dev/block/").exec().getOut()) {
+                if (!disk.matches("sd[a-z]|mmcblk\\d+")) {
+                    continue;
+                }
+                for (String line : Shell.cmd(DataConstants.getSgdisk() + "--print /dev/block/" + disk).exec().getOut()) {
+                    String[] row = line.trim().split("\\s+");
+                    // Number  Start (sector)  End (sector)  Size  Unit  Code  Name
+                    if (row.length < 7 || !row[0].matches("\\d+") || !row[1].matches("\\d+") || !row[2].matches("\\d+")) {
+                        continue;
+                    }
+                    SectorsInfoBean bean = new SectorsInfoBean();
+                    bean.setSectorsNumber(row[0]);
+                    bean.setSectorsStart(row[1]);
+                    bean.setSectorsEnd(row[2]);
+                    bean.setSectorsSize(String.valueOf(Long.parseLong(row[2]) - Long.parseLong(row[1]) + 1));
+                    bean.setSectorsCode1(row[5]);
+                    bean.setSectorsName(row[6]);
+                    bean.setSectors(disk);
+                    MutableLiveDataConstants.sectorsInfoAllMap.put(row[6], bean);
+                }
+            }
+            MutableLiveDataConstants.sectorsInfoAllMapSuccessful.postValue(!MutableLiveDataConstants.sectorsInfoAllMap.isEmpty());
+        });
+    }
+
+    /** Sets the number of partition entries the table of /dev/block/sectors holds (sgdisk --resize-table). */
+    public static Shell.Result setResizeTable(String count, String sectors) {
+        return Shell.cmd(DataConstants.getSgdisk() + "--resize-table=" + count + " /dev/block/" + sectors).exec();
+    }
+
+    /** Deletes partition number sectorsNumber from /dev/block/sectors. */
+    public static Shell.Result deleteSector(String sectorsNumber, String sectors) {
+        return Shell.cmd(DataConstants.getSgdisk() + "--delete=" + sectorsNumber + " /dev/block/" + sectors).exec();
+    }
+
+    /**
+     * Creates the bean's partition (its number, name and type code) on its disk, from start to
+     * end; end may be relative ("+80gib") or "0" for the end of the free space.
+     */
+    public static Shell.Result newSector(SectorsInfoBean bean, String start, String end) {
+        String number = bean.getSectorsNumber();
+        String typeCode = TextUtils.isEmpty(bean.getSectorsCode1()) ? "" : " --typecode=" + number + ":" + bean.getSectorsCode1();
+        return Shell.cmd(DataConstants.getSgdisk() + "--new=" + number + ":" + start + ":" + end
+                + " --change-name=" + number + ":" + bean.getSectorsName() + typeCode + " /dev/block/" + bean.getSectors()).exec();
+    }
+
+    /** Creates the rtempi or rannki partition the bean names (a Linux data partition, type 8300). */
+    public static Shell.Result newRtempiRannkiSector(SectorsInfoBean bean, String start, String end) {
+        SectorsInfoBean copy = MethodUtils.copySectorsInfo(bean);
+        copy.setSectorsCode1("8300");
+        return newSector(copy, start, end);
+    }
+
+    /** Whether partition number sectorsNumber exists on /dev/block/sectors. */
+    public static boolean isSonZaiSector(String sectors, String sectorsNumber) {
+        return !MethodUtils.hanDanSectors3(sectors, sectorsNumber);
+    }
+
+    /** The last sector of partition number sectorsNumber on /dev/block/sectors, "0" when unknown. */
+    public static String getSectorsEnd(String sectorsNumber, String sectors) {
+        for (String line : Shell.cmd(DataConstants.getSgdisk() + "/dev/block/" + sectors + " --info=" + sectorsNumber).exec().getOut()) {
+            if (line.startsWith("Last sector:")) {
+                return line.substring("Last sector:".length()).trim().split("\\s+")[0];
+            }
+        }
+        return "0";
+    }
+
+    /**
+     * Splits each GPT backup in outputDir (an sgdisk --backup file: protective MBR, primary header,
+     * backup header, 16 KiB of entries) into the two images written back to the disk:
+     * name_main.img (MBR, primary header, entries) and name_backup.img (entries, backup header).
+     * outputDir is in shell form (escaped spaces).
+     */
+    public static void splitPartitionTableFile(String outputDir) {
+        int sector = (int) DataConstants.getSectorsSize();
+        File[] files = new File(outputDir.replaceAll("\\\\(.)", "$1")).listFiles();
+        if (files == null || sector <= 0) {
+            return;
+        }
+        for (File file : files) {
+            if (!file.isFile() || file.length() != 3L * sector + 16384) {
+                continue;
+            }
+            try {
+                byte[] data = Files.readAllBytes(file.toPath());
+                String name = file.getName().replaceFirst("\\.[^.]*$", "");
+                try (OutputStream out = new FileOutputStream(new File(file.getParent(), name + "_main.img"))) {
+                    out.write(data, 0, 2 * sector);
+                    out.write(data, 3 * sector, 16384);
+                }
+                try (OutputStream out = new FileOutputStream(new File(file.getParent(), name + "_backup.img"))) {
+                    out.write(data, 3 * sector, 16384);
+                    out.write(data, 2 * sector, sector);
+                }
+            } catch (IOException e) {
+                MethodUtils.log(Log.ERROR, TAG, Log.getStackTraceString(e));
+            }
+        }
     }
 }
