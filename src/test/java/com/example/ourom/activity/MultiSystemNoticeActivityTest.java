@@ -1,0 +1,50 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.example.ourom.dialog.MultiSystemStepsDialog;
+import com.example.ourom.dialog.MultiSystemVideoTutorialDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiSystemNoticeActivityTest {
+
+    @Test
+    public void noticeRowOpensItsTitleAndText() {
+        MultiSystemNoticeActivity activity = Robolectric.buildActivity(MultiSystemNoticeActivity.class).setup().get();
+
+        activity.findViewById(R.id.clNoticeThree).performClick();
+        TestUtil.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment tip = activity.getSupportFragmentManager().getFragments().get(0);
+        TestUtil.waitFor(() -> tip.getView() != null);
+
+        assertEquals(((TextView) activity.findViewById(R.id.tvNoticeThreeTitle)).getText().toString(),
+                ((TextView) tip.getView().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(((TextView) activity.findViewById(R.id.tvNoticeThreeDesc)).getText().toString(),
+                ((TextView) tip.getView().findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void stepsAndVideoTutorialsOpen() {
+        MultiSystemNoticeActivity activity = Robolectric.buildActivity(MultiSystemNoticeActivity.class).setup().get();
+
+        MultiSystemStepsDialog.newInstance().show(activity.getSupportFragmentManager());
+        MultiSystemVideoTutorialDialog video = MultiSystemVideoTutorialDialog.newInstance();
+        video.show(activity.getSupportFragmentManager());
+        TestUtil.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 2 && video.getView() != null);
+
+        ViewGroup makeRow = video.getView().findViewById(R.id.clMakeVideo);
+        assertEquals(activity.getString(R.string.ms1_video_make), ((TextView) makeRow.getChildAt(0)).getText().toString());
+    }
+}
