@@ -37,6 +37,8 @@ public class BaseDialogsTest {
 
     @Before
     public void setUp() {
+        // A service's last sticky update (a dismiss) would close the next progress dialog at once.
+        EventBus.getDefault().removeAllStickyEvents();
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         fm = activity.getSupportFragmentManager();
     }

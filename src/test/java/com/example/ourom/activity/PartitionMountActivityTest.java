@@ -36,7 +36,8 @@ public class PartitionMountActivityTest {
         // hidden namespace word on to busybox, which runs the script after it.
         bin = TestUtil.fakeCommands(
                 "su", "echo root",
-                "sgdisk", "if [ \"$1\" = /dev/block/sda ]; then echo 'Number  Start (sector)    End (sector)  Size       Code  Name';"
+                "ls", "if [ \"$1\" = /dev/block/ ]; then echo sda; else exec /bin/ls \"$@\"; fi",
+                "sgdisk", "if [ \"$2\" = /dev/block/sda ]; then echo 'Number  Start (sector)    End (sector)  Size       Code  Name';"
                         + " echo '   1            6            7   8.0 KiB     FFFF  boot'; echo '   2            8         1031   4.0 MiB     FFFF  system'; fi",
                 "busybox", "case \"$1\" in getShell37sh) shift; exec sh \"$@\";; mount|mkdir) ;; *) exec /usr/bin/busybox \"$@\";; esac");
         MethodStatusUtils.echoAssetsFile();
