@@ -5,8 +5,11 @@ import com.topjohnwu.superuser.Shell;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.base.common.utils.DataConstants;
+
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +51,11 @@ public final class TestUtil {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** This machine has no UFS disk: a test stands for a phone that has one, and puts it back after. */
+    public static void setUfs(boolean ufs) {
+        ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", ufs);
     }
 
     /** The text of the latest toast (MethodUtils.showToast shows it in its own view), or null. */

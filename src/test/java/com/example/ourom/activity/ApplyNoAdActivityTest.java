@@ -38,13 +38,13 @@ public class ApplyNoAdActivityTest {
         Constants.RELEASE_URL = AppServer.start();
         // A rooted phone with UFS storage: su answers, and the sd* probe is taken as found.
         TestUtil.fakeCommands("su", "echo data");
-        setDataConstant("isUFS", true);
+        TestUtil.setUfs(true);
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty(Shell.PATH_PROPERTY);
-        setDataConstant("isUFS", false);
+        TestUtil.setUfs(false);
         setDataConstant("isRoot", false);
     }
 

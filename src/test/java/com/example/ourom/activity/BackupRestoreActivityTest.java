@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,20 +55,13 @@ public class BackupRestoreActivityTest {
                 "busybox", "case \"$1\" in dd) for a; do case \"$a\" in of=/*.img*) f=\"${a#of=}\"; echo \"image of $2\" > \"${f%.img*}.img\";; esac; done;;"
                         + " *) exec /usr/bin/busybox \"$@\";; esac");
         MethodStatusUtils.echoAssetsFile();
-        setUfs(true);
+        TestUtil.setUfs(true);
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty(Shell.PATH_PROPERTY);
-        setUfs(false);
-    }
-
-    /** This machine has no UFS disk: the test stands for a phone that has one. */
-    private static void setUfs(boolean ufs) throws Exception {
-        Field field = DataConstants.class.getDeclaredField("isUFS");
-        field.setAccessible(true);
-        field.setBoolean(null, ufs);
+        TestUtil.setUfs(false);
     }
 
     private static DialogFragment dialog(BackupRestoreActivity activity) {

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartitionMountActivityTest {
@@ -43,20 +42,13 @@ public class PartitionMountActivityTest {
         MethodStatusUtils.echoAssetsFile();
         MutableLiveDataConstants.sectorsInfoAllMap.clear();
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.setValue(false);
-        setUfs(true);
+        TestUtil.setUfs(true);
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty(Shell.PATH_PROPERTY);
-        setUfs(false);
-    }
-
-    /** This machine has no UFS disk: the test stands for a phone that has one. */
-    private static void setUfs(boolean ufs) throws Exception {
-        Field field = DataConstants.class.getDeclaredField("isUFS");
-        field.setAccessible(true);
-        field.setBoolean(null, ufs);
+        TestUtil.setUfs(false);
     }
 
     @Test

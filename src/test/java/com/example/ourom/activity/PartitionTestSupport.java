@@ -50,7 +50,7 @@ final class PartitionTestSupport {
             Files.write(new File(byName, partitions[i]).toPath(), partitions[i + 1].getBytes());
         }
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", byName.getAbsolutePath() + "/");
-        ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", true);
+        TestUtil.setUfs(true);
         MethodStatusUtils.echoAssetsFile();
         return byName;
     }
@@ -62,7 +62,7 @@ final class PartitionTestSupport {
         OPENED.clear();
         System.clearProperty(Shell.PATH_PROPERTY);
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", null);
-        ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", false);
+        TestUtil.setUfs(false);
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
         // Each Robolectric test has its own files folder: forget the paths cached from it.
         for (String path : new String[]{"fileDir", "nitiFile", "busybox", "unpackImgPath"}) {
