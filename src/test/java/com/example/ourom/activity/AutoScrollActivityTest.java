@@ -1,0 +1,66 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.example.ourom.dialog.BatteryWhitelistTipDialog;
+import com.example.ourom.service.AutoScrollService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 72 from its screen: the switch starts the auto-scroll service with the interval, and stops it. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoScrollActivityTest {
+
+    @Test
+    public void switchStartsAndStopsTheService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        AutoScrollActivity activity = Robolectric.buildActivity(AutoScrollActivity.class).setup().get();
+        String interval = ((TextView) activity.findViewById(R.id.tvIntervalValue)).getText().toString();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // what the screen started or stopped while opening
+        }
+
+        activity.findViewById(R.id.clSwitch).performClick();
+        TestUtil.settle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AutoScrollService.class.getName(), started.getComponent().getClassName());
+        assertEquals(interval, started.getStringExtra("extra_interval"));
+        assertTrue(((Switch) activity.findViewById(R.id.switchAutoScroll)).isChecked());
+
+        activity.findViewById(R.id.clSwitch).performClick();
+        TestUtil.settle();
+        assertEquals(AutoScrollService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(((Switch) activity.findViewById(R.id.switchAutoScroll)).isChecked());
+    }
+
+    @Test
+    public void withoutTheBatteryWhitelistTheSwitchAsksForIt() {
+        AutoScrollActivity activity = Robolectric.buildActivity(AutoScrollActivity.class).setup().get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // what the screen started or stopped while opening
+        }
+
+        activity.findViewById(R.id.clSwitch).performClick();
+        TestUtil.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BatteryWhitelistTipDialog));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}
