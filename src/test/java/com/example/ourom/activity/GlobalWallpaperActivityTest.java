@@ -1,0 +1,62 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.PowerManager;
+
+import com.base.common.utils.DataConstants;
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.example.ourom.service.GlobalWallpaperService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 64 from its screen: enabling starts the overlay service once a wallpaper is chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalWallpaperActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // Each Robolectric test has its own files folder: forget the one cached from another test.
+        ReflectionHelpers.setStaticField(DataConstants.class, "fileDir", null);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @Test
+    public void enablingStartsTheOverlayServiceWithAChosenWallpaper() throws Exception {
+        File dir = new File(DataConstants.getFileDir(), "globalWallpaper");
+        dir.mkdirs();
+        Files.write(new File(dir, "globalWallpaper.png").toPath(), new byte[]{1, 2, 3});
+        GlobalWallpaperActivity activity = Robolectric.buildActivity(GlobalWallpaperActivity.class).setup().get();
+
+        activity.findViewById(R.id.clEnableWallpaper).performClick();
+        TestUtil.settle();
+        assertEquals(GlobalWallpaperService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAWallpaperNothingStarts() {
+        GlobalWallpaperActivity activity = Robolectric.buildActivity(GlobalWallpaperActivity.class).setup().get();
+
+        activity.findViewById(R.id.clEnableWallpaper).performClick();
+        TestUtil.settle();
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
