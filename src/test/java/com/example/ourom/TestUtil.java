@@ -2,6 +2,8 @@ package com.example.ourom;
 
 import com.topjohnwu.superuser.Shell;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,6 +58,21 @@ public final class TestUtil {
     /** This machine has no UFS disk: a test stands for a phone that has one, and puts it back after. */
     public static void setUfs(boolean ufs) {
         ReflectionHelpers.setStaticField(DataConstants.class, "isUFS", ufs);
+    }
+
+    /** True when a view under root shows the text (snackbars sit in the decor view). */
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The text of the latest toast (MethodUtils.showToast shows it in its own view), or null. */

@@ -3,8 +3,6 @@ package com.example.ourom.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,20 +65,6 @@ public class ApplyNoAdActivityTest {
         ((EditText) activity.findViewById(R.id.etAmount)).setText(amount);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void filledFormIsSubmittedAndKeptByServer() {
         ApplyNoAdActivity activity = Robolectric.buildActivity(ApplyNoAdActivity.class).setup().get();
@@ -110,7 +94,7 @@ public class ApplyNoAdActivityTest {
         activity.findViewById(R.id.tvSubmit).performClick();
         TestUtil.settle();
         String refusal = activity.getString(R.string.apply_no_ad_error_order_no);
-        assertTrue(shows(activity.getWindow().getDecorView(), refusal));
+        assertTrue(TestUtil.shows(activity.getWindow().getDecorView(), refusal));
         assertTrue(activity.findViewById(R.id.tvSubmit).isEnabled());
         List<JsonObject> after = AppServer.applications();
         assertEquals(before, after.size());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -94,22 +93,8 @@ final class PartitionTestSupport {
 
     /** Whether a TextView in the window or in a shown dialog shows exactly that text. */
     static boolean shows(FragmentActivity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text) || activity.getSupportFragmentManager().getFragments()
-                .stream().anyMatch(f -> f.getView() != null && shows(f.getView(), text));
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return TestUtil.shows(activity.getWindow().getDecorView(), text) || activity.getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f.getView() != null && TestUtil.shows(f.getView(), text));
     }
 
     static void assertShows(FragmentActivity activity, String text) {

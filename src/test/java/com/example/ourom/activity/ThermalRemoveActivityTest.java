@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,21 +46,6 @@ public class ThermalRemoveActivityTest {
         field.set(null, null);
     }
 
-    /** True when a view under root shows the text (snackbars sit in the decor view). */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The device's busybox lists two thermal files for find /system/, the real one does the rest. */
     private static void deviceWithThermalFiles() throws Exception {
         TestUtil.fakeCommands("su", "echo rooted");
@@ -99,7 +82,7 @@ public class ThermalRemoveActivityTest {
         // The thermal service binary starts unchecked, so nothing overrides it.
         assertFalse(names.contains("system/bin/thermalservice"));
         assertTrue(serviceSh, serviceSh.contains("echo 350 > /sys/class/power_supply/battery/temp"));
-        TestUtil.waitFor(() -> shows(activity.getWindow().getDecorView(),
+        TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(),
                 activity.getString(R.string.system_features_thermal_title_success)));
     }
 
@@ -116,7 +99,7 @@ public class ThermalRemoveActivityTest {
         rv.getChildAt(0).performClick();
 
         activity.findViewById(R.id.tvGenerate).performClick();
-        TestUtil.waitFor(() -> shows(activity.getWindow().getDecorView(),
+        TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(),
                 activity.getString(R.string.thermal_remove_select_module_tip)));
         assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
     }
