@@ -39,7 +39,8 @@ import org.greenrobot.eventbus.EventBus;
  * the copies of the small partitions of every system), then for systems 2..count a copy of the
  * super (or system) partition named super2.. and a data partition userdata2.. of its size, then
  * with expand a larger super (or system) for system 1 named super1, and with virtual SD rannki in
- * the rest. The original tables are put back; the activity writes fileList.txt on the success event.
+ * the rest. The new table is saved as gpt_<disk>.bin and split into its images, the original tables
+ * are put back; the activity writes fileList.txt on the success event.
  */
 public class MultiSystemPartitionMakeService extends BaseService {
     public static final String EXTRA_OUTPUT_DIR = "extra_output_dir";
@@ -207,6 +208,8 @@ public class MultiSystemPartitionMakeService extends BaseService {
             EventBus.getDefault().postSticky(ProgressEventBean.updateProgress(i + 3));
         }
 
+        // the new table of userdata's disk, as an sgdisk backup that splitPartitionTableFile splits
+        Shell.cmd(DataConstants.getSgdisk() + "--backup=" + outputDir + "/gpt_" + userdata.getSectors() + ".bin /dev/block/" + userdata.getSectors()).exec();
         Shell.cmd(NativeMethodUtils.getShell194(outputDir)).exec();
         Shell.cmd(NativeMethodUtils.getShell192(outputDir)).exec();
         MethodStatusUtils.splitPartitionTableFile(outputDir);
