@@ -400,7 +400,6 @@ public class AppActionService extends BaseService {
                 .setAutoCancel(false)
                 .setOnlyAlertOnce(true)
                 .setProgress(0, 0, true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 
