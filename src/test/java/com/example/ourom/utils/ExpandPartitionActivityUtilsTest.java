@@ -24,9 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Install (job 33) and undo (job 34) of an expand-partition configuration. ExpandPartitionActivity
- * can't compile yet (it needs InstallCompleteDialog of another area), so these start from the
- * utils it calls, with an activity in front for the snackbars.
+ * Install (job 33) and undo (job 34) of an expand-partition configuration: the folder checks of the
+ * utils ExpandPartitionActivity calls, with an activity in front for the snackbars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpandPartitionActivityUtilsTest {
