@@ -251,4 +251,61 @@ public class MethodStatusUtils {
                 .exec().isSuccess();
         return ok ? partitionName : "";
     }
+
+    /**
+     * Whether a service of this app with the given class name is running now.
+     */
+    public static boolean isRunningService(Context context, String className) {
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        for (android.app.ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (info.service != null && className.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs a search command (such as a find piped into grep) and returns the first path it prints,
+     * or "" when it prints none.
+     */
+    public static String getChargerSuspend(String command) {
+        for (String line : Shell.cmd(command).exec().getOut()) {
+            if (!TextUtils.isEmpty(line.trim())) {
+                return line.trim();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The device's IPv4 address on its network (Wi-Fi first), the one other machines reach its
+     * SMB share at; "0.0.0.0" when it has none.
+     */
+    public static String getIPAddress() {
+        String found = "0.0.0.0";
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.isUp() || nif.isLoopback()) {
+                    continue;
+                }
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    if (address instanceof java.net.Inet4Address && !address.isLoopbackAddress()) {
+                        if (nif.getName().startsWith("wlan")) {
+                            return address.getHostAddress();
+                        }
+                        if ("0.0.0.0".equals(found)) {
+                            found = address.getHostAddress();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            MethodUtils.log(Log.ERROR, TAG, Log.getStackTraceString(e));
+        }
+        return found;
+    }
 }
