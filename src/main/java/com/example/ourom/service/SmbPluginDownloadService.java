@@ -290,8 +290,7 @@ public class SmbPluginDownloadService extends BaseService {
                 .setContentText(text)
                 .setOngoing(true)
                 .setAutoCancel(false)
-                .setOnlyAlertOnce(true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
+                .setOnlyAlertOnce(true);
         // A progress of 0 shows an indeterminate bar. This covers the start and the failed state.
         if (progress > 0) {
             builder.setProgress(100, progress, false);

@@ -1,0 +1,58 @@
+package com.example.ourom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.base.common.utils.DataConstants;
+import com.example.ourom.R;
+import com.example.ourom.TestUtil;
+import com.example.ourom.service.SmbPluginDownloadService;
+import com.topjohnwu.superuser.Shell;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 70 from the SMB hub: the connect screen shows the mount state, refuses to connect without its plugin and downloads it. */
+@RunWith(RobolectricTestRunner.class)
+public class SmbShareActivityTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Shell.PATH_PROPERTY);
+        ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
+    }
+
+    @Test
+    public void connectScreenNeedsItsPluginAndDownloadsIt() throws Exception {
+        TestUtil.fakeCommands("su", "echo data");
+        Application app = RuntimeEnvironment.getApplication();
+        SmbShareActivity hub = Robolectric.buildActivity(SmbShareActivity.class).setup().get();
+        hub.findViewById(R.id.clConnectShare).performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SmbShareConnectActivity.class.getName(), open.getComponent().getClassName());
+
+        SmbShareConnectActivity activity = Robolectric.buildActivity(SmbShareConnectActivity.class, open).setup().get();
+        View window = activity.getWindow().getDecorView();
+        assertEquals(app.getString(R.string.smb_share_connect_service_stopped), ((TextView) activity.findViewById(R.id.tvServiceStatus)).getText().toString());
+        ((TextView) activity.findViewById(R.id.etSharePath)).setText("192.168.1.2");
+        activity.findViewById(R.id.btnStartConnect).performClick();
+        TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_share_local_uninstalled2)));
+
+        activity.findViewById(R.id.tvPluginStatus).performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(SmbPluginDownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals("gvfsd.sh", download.getStringExtra("file_name"));
+        Robolectric.buildService(SmbPluginDownloadService.class, download).create().startCommand(0, 0);
+        TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_plugin_download_failed)));
+    }
+}
