@@ -27,12 +27,14 @@ import java.util.Set;
  * Stand-in for the app's server (the six POST endpoints of BaseServiceAPI): a small HTTP server on
  * 127.0.0.1 that answers the BaseBean envelope (code 200 with data, or another code with a
  * message). It keeps what is submitted in memory: device records and ad-free applications. The
- * latest app version and the device group names come from its data file, stubs/server/app-server.json.
+ * latest app version and the device group names come from its data file, stubs/server/app-server.json;
+ * a relative apkUrl there names a file under stubs/server/files/, which GET serves (the update APK).
  * feedback/query is the membership (licence) check: it always answers not a member.
  * One server runs per class loader; start() returns its base URL for Constants.RELEASE_URL.
  */
 public final class AppServer {
     static final String DATA_FILE = "stubs/server/app-server.json";
+    static final String FILES_DIR = "stubs/server/files";
 
     private static AppServer instance;
 
@@ -61,6 +63,10 @@ public final class AppServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serveFile(exchange);
+            return;
+        }
         JsonObject answer;
         try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonElement parsed = JsonParser.parseReader(reader);
@@ -80,6 +86,21 @@ public final class AppServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Sends a file of stubs/server/files/ with its length, or 404 when there is none. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = Paths.get(FILES_DIR, Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
         }
     }
 
@@ -172,6 +193,10 @@ public final class AppServer {
         long versionCode = body.get("versionCode").getAsLong();
         JsonObject data = latest.deepCopy();
         data.remove("packageName");
+        String apkUrl = latest.get("apkUrl").getAsString();
+        if (!apkUrl.isEmpty() && !apkUrl.contains("://")) {
+            data.addProperty("apkUrl", "http://127.0.0.1:" + http.getAddress().getPort() + "/" + apkUrl);
+        }
         data.addProperty("hasUpdate", latest.get("versionCode").getAsLong() > versionCode);
         data.addProperty("forceUpdate", !isMissing(latest, "minSupportedVersionCode")
                 && latest.get("minSupportedVersionCode").getAsLong() > versionCode);

@@ -251,4 +251,30 @@ public class MethodStatusUtils {
                 .exec().isSuccess();
         return ok ? partitionName : "";
     }
+
+    /**
+     * True while a charger is plugged in and the battery is charging or full, read from the last
+     * sticky battery broadcast; false when there is none.
+     */
+    public static boolean checkBatteryCharger(Context context) {
+        android.content.Intent batteryIntent = context.registerReceiver(null, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+        if (batteryIntent == null) {
+            return false;
+        }
+        int status = batteryIntent.getIntExtra(android.os.BatteryManager.EXTRA_STATUS, -1);
+        return status == android.os.BatteryManager.BATTERY_STATUS_CHARGING || status == android.os.BatteryManager.BATTERY_STATUS_FULL;
+    }
+
+    /**
+     * Battery current in mA from BatteryManager (which reports microamperes); its sign is the
+     * kernel's, so callers take the absolute value. 0 when it can't be read.
+     */
+    public static int getBatteryCurrentNew(Context context) {
+        android.os.BatteryManager batteryManager = (android.os.BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        if (batteryManager == null) {
+            return 0;
+        }
+        int microAmps = batteryManager.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+        return microAmps == Integer.MIN_VALUE ? 0 : microAmps / 1000;
+    }
 }
