@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +56,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerActivityTest {
+
+    /** Destroyed after each test, so that its EventBus subscription takes no later test's events. */
+    private ActivityController<AppManagerActivity> controller;
 
     private static void install(String packageName, String label, boolean system, boolean enabled) {
         PackageInfo info = new PackageInfo();
@@ -79,6 +83,7 @@ public class AppManagerActivityTest {
         System.clearProperty(Shell.PATH_PROPERTY);
         EventBus.getDefault().removeAllStickyEvents();
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
+        controller.destroy();
     }
 
     private static AppListAdapter adapter(AppManagerActivity activity, String tag) {
@@ -100,8 +105,9 @@ public class AppManagerActivityTest {
         return names;
     }
 
-    private static AppManagerActivity open() {
-        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+    private AppManagerActivity open() {
+        controller = Robolectric.buildActivity(AppManagerActivity.class).setup();
+        AppManagerActivity activity = controller.get();
         TestUtil.waitFor(() -> shown(activity, "tag_user_apps").containsAll(List.of("Mail", "Maps"))
                 && shown(activity, "tag_system_apps").contains("Phone"));
         return activity;

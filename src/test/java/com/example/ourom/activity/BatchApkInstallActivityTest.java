@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,11 +39,15 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class BatchApkInstallActivityTest {
 
+    /** Destroyed after the test, so that its EventBus subscription takes no later test's events. */
+    private ActivityController<BatchApkInstallActivity> controller;
+
     @After
     public void tearDown() {
         System.clearProperty(Shell.PATH_PROPERTY);
         EventBus.getDefault().removeAllStickyEvents();
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
+        controller.destroy();
     }
 
     private static Fragment shown(BatchApkInstallActivity activity, Class<? extends Fragment> type) {
@@ -60,7 +65,8 @@ public class BatchApkInstallActivityTest {
         // pm installs a.apk only.
         File bin = TestUtil.fakeCommands("su", "echo root", "pm", "case \"$3\" in */a.apk) exit 0;; *) exit 1;; esac");
         MethodStatusUtils.echoAssetsFile();
-        BatchApkInstallActivity activity = Robolectric.buildActivity(BatchApkInstallActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BatchApkInstallActivity.class).setup();
+        BatchApkInstallActivity activity = controller.get();
 
         activity.findViewById(R.id.tvPickPath).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
