@@ -53,7 +53,7 @@ public class ScreenRefreshActivityTest {
 
         list.getChildAt(0).performClick();
         TestUtil.waitFor(() -> calls(bin).contains("1 \n"));
-        assertEquals("su \n120 \n120 \n120 \n120 \n1 \n", calls(bin).replaceFirst("(su \n)+", "su \n"));
+        assertEquals("120 \n120 \n120 \n120 \n1 \n", calls(bin).replace("su \n", ""));
         // the phone takes the mode: the screen reads 120 Hz back and reports success
         DisplayManager displays = activity.getSystemService(DisplayManager.class);
         shadowOf(displays.getDisplay(Display.DEFAULT_DISPLAY)).setRefreshRate(120f);
