@@ -307,6 +307,9 @@ public class MethodStatusUtils {
             MethodUtils.log(Log.ERROR, TAG, Log.getStackTraceString(e));
         }
         return found;
+    }
+
+    /**
      * True while a charger is plugged in and the battery is charging or full, read from the last
      * sticky battery broadcast; false when there is none.
      */

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
@@ -51,7 +52,8 @@ public class BatteryManageActivityTest {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         app.sendStickyBroadcast(battery(96));
 
-        BatteryManageActivity activity = Robolectric.buildActivity(BatteryManageActivity.class).setup().get();
+        ActivityController<BatteryManageActivity> screen = Robolectric.buildActivity(BatteryManageActivity.class).setup();
+        BatteryManageActivity activity = screen.get();
         TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(), app.getString(R.string.battery_manage_charge_restored)));
         while (shadowOf(app).getNextStartedService() != null) {
             // what the screen started while opening
@@ -74,6 +76,9 @@ public class BatteryManageActivityTest {
         TestUtil.waitFor(() -> "0".equals(read(node)));
         TestUtil.waitFor(() -> !((Switch) activity.findViewById(R.id.switchAutoControl)).isChecked());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        // Destroyed, so a later night-mode change does not recreate them.
+        service.destroy();
+        screen.destroy();
     }
 
     private static Intent battery(int level) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 70 from the SMB hub: the connect screen shows the mount state, refuses to connect without its plugin and downloads it. */
@@ -36,12 +37,14 @@ public class SmbShareActivityTest {
     public void connectScreenNeedsItsPluginAndDownloadsIt() throws Exception {
         TestUtil.fakeCommands("su", "echo data");
         Application app = RuntimeEnvironment.getApplication();
-        SmbShareActivity hub = Robolectric.buildActivity(SmbShareActivity.class).setup().get();
+        ActivityController<SmbShareActivity> hubScreen = Robolectric.buildActivity(SmbShareActivity.class).setup();
+        SmbShareActivity hub = hubScreen.get();
         hub.findViewById(R.id.clConnectShare).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(SmbShareConnectActivity.class.getName(), open.getComponent().getClassName());
 
-        SmbShareConnectActivity activity = Robolectric.buildActivity(SmbShareConnectActivity.class, open).setup().get();
+        ActivityController<SmbShareConnectActivity> screen = Robolectric.buildActivity(SmbShareConnectActivity.class, open).setup();
+        SmbShareConnectActivity activity = screen.get();
         View window = activity.getWindow().getDecorView();
         assertEquals(app.getString(R.string.smb_share_connect_service_stopped), ((TextView) activity.findViewById(R.id.tvServiceStatus)).getText().toString());
         ((TextView) activity.findViewById(R.id.etSharePath)).setText("192.168.1.2");
@@ -54,5 +57,8 @@ public class SmbShareActivityTest {
         assertEquals("gvfsd.sh", download.getStringExtra("file_name"));
         Robolectric.buildService(SmbPluginDownloadService.class, download).create().startCommand(0, 0);
         TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_plugin_download_failed)));
+        // Destroyed, so a later night-mode change does not recreate them.
+        screen.destroy();
+        hubScreen.destroy();
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 69 from its screen: the local share shows the service state and the address, and starts the plugin download. */
@@ -37,7 +38,8 @@ public class SmbShareLocalActivityTest {
     public void showsStateAndAddressAndStartsThePluginDownload() throws Exception {
         TestUtil.fakeCommands("su", "echo data");
         Application app = RuntimeEnvironment.getApplication();
-        SmbShareLocalActivity activity = Robolectric.buildActivity(SmbShareLocalActivity.class).setup().get();
+        ActivityController<SmbShareLocalActivity> screen = Robolectric.buildActivity(SmbShareLocalActivity.class).setup();
+        SmbShareLocalActivity activity = screen.get();
         View window = activity.getWindow().getDecorView();
         TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_share_local_service_stopped)));
         TextView address = activity.findViewById(R.id.tvComputerAddress);
@@ -55,5 +57,7 @@ public class SmbShareLocalActivityTest {
         Robolectric.buildService(SmbPluginDownloadService.class, download).create().startCommand(0, 0);
         TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_plugin_download_failed)));
         assertEquals(app.getString(R.string.smb_share_local_uninstalled), plugin.getText().toString());
+        // Destroyed, so a later night-mode change does not recreate it.
+        screen.destroy();
     }
 }
