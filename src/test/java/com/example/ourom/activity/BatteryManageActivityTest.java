@@ -52,8 +52,8 @@ public class BatteryManageActivityTest {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         app.sendStickyBroadcast(battery(96));
 
-        ActivityController<BatteryManageActivity> controller = Robolectric.buildActivity(BatteryManageActivity.class).setup();
-        BatteryManageActivity activity = controller.get();
+        ActivityController<BatteryManageActivity> screen = Robolectric.buildActivity(BatteryManageActivity.class).setup();
+        BatteryManageActivity activity = screen.get();
         TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(), app.getString(R.string.battery_manage_charge_restored)));
         while (shadowOf(app).getNextStartedService() != null) {
             // what the screen started while opening
@@ -76,8 +76,9 @@ public class BatteryManageActivityTest {
         TestUtil.waitFor(() -> "0".equals(read(node)));
         TestUtil.waitFor(() -> !((Switch) activity.findViewById(R.id.switchAutoControl)).isChecked());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        // Closed, so a later night-mode change in the same run doesn't recreate it.
-        controller.pause().stop().destroy();
+        // Destroyed, so a later night-mode change does not recreate them.
+        service.destroy();
+        screen.destroy();
     }
 
     private static Intent battery(int level) {
