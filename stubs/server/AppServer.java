@@ -42,6 +42,7 @@ public final class AppServer {
     private final Gson gson = new Gson();
     private final List<JsonObject> devices = new ArrayList<>();
     private final List<JsonObject> applications = new ArrayList<>();
+    private JsonObject lastMembershipQuery;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -60,6 +61,11 @@ public final class AppServer {
     /** The ad-free applications submitted so far, oldest first. */
     public static synchronized List<JsonObject> applications() {
         return instance == null ? new ArrayList<>() : new ArrayList<>(instance.applications);
+    }
+
+    /** The body of the latest membership query (feedback/query), or null before any. */
+    public static synchronized JsonObject lastMembershipQuery() {
+        return instance == null ? null : instance.lastMembershipQuery;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -113,6 +119,7 @@ public final class AppServer {
             case "/api/v1/device/group-ids":
                 return deviceGroupIds();
             case "/api/v1/feedback/query":
+                lastMembershipQuery = body.deepCopy();
                 return ok(gson.toJsonTree(false));
             case "/api/v1/feedback/submit":
                 return feedbackSubmit(body);
