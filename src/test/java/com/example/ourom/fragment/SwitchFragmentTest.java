@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.bean.SwitchSystemErrorBean;
@@ -64,8 +64,8 @@ import server.AppServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SwitchFragmentTest {
     private File bin;
-    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
-    private FragmentActivity activity;
+    private org.robolectric.android.controller.ActivityController<AppCompatActivity> controller;
+    private AppCompatActivity activity;
     private SwitchFragment fragment;
 
     @Before
@@ -98,7 +98,7 @@ public class SwitchFragmentTest {
 
     /** Opens the tab and waits for the slot list read from rtempi; the running system is 1. */
     private RecyclerView open() {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
         fragment = new SwitchFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
