@@ -2,6 +2,9 @@ package com.example.ourom.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.base.common.bean.SectorsInfoBean;
 import com.base.common.utils.Constants;
 import com.base.common.utils.DataConstants;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,6 +31,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.AppServer;
 
@@ -40,6 +46,15 @@ public class MultiSystemBrandActivityTest {
             + "  --info=*) n=${a#--info=}; if [ \"$n\" = 30 ] || [ -e \"$d/p$n\" ]; then echo \"Partition name: 'p$n'\"; echo \"Last sector: 5000 (at 19.5 MiB)\"; fi;;\n"
             + "  --backup=*) head -c 28672 /dev/zero > \"${a#--backup=}\";;\n"
             + "esac; done";
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Opens the screen; reset() closes it, so a later night-mode change in the run doesn't recreate it. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
 
     /**
      * A rooted Xiaomi phone with UFS storage (4096-byte sectors) whose table was read: userdata of 31 GiB,
@@ -71,6 +86,10 @@ public class MultiSystemBrandActivityTest {
     }
 
     static void reset() throws Exception {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         System.clearProperty(Shell.PATH_PROPERTY);
         MutableLiveDataConstants.sectorsInfoAllMap.clear();
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.setValue(false);
@@ -96,7 +115,7 @@ public class MultiSystemBrandActivityTest {
 
     /** Opening the brand list on the rooted phone uploads its record; returns it as the server answers it. */
     static JsonObject uploadThisDevice() throws Exception {
-        Robolectric.buildActivity(MultiSystemBrandActivity.class).setup();
+        open(MultiSystemBrandActivity.class, null);
         TestUtil.waitFor(() -> {
             try {
                 return query(1).size() > 0;
@@ -121,7 +140,7 @@ public class MultiSystemBrandActivityTest {
         assertEquals(30, record.get("userdataNumber").getAsInt());
         assertEquals("sda", record.get("userdataSectors").getAsString());
 
-        MultiSystemBrandActivity activity = Robolectric.buildActivity(MultiSystemBrandActivity.class).setup().get();
+        MultiSystemBrandActivity activity = open(MultiSystemBrandActivity.class, null);
         TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(), "Xiaomi")
                 && TestUtil.shows(activity.getWindow().getDecorView(), "MI"));
     }

@@ -12,17 +12,22 @@ import com.example.ourom.TestUtil;
 import com.example.ourom.dialog.MultiSystemStepsDialog;
 import com.example.ourom.dialog.MultiSystemVideoTutorialDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiSystemNoticeActivityTest {
 
+    @After
+    public void tearDown() throws Exception {
+        MultiSystemBrandActivityTest.reset();
+    }
+
     @Test
     public void noticeRowOpensItsTitleAndText() {
-        MultiSystemNoticeActivity activity = Robolectric.buildActivity(MultiSystemNoticeActivity.class).setup().get();
+        MultiSystemNoticeActivity activity = MultiSystemBrandActivityTest.open(MultiSystemNoticeActivity.class, null);
 
         activity.findViewById(R.id.clNoticeThree).performClick();
         TestUtil.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
@@ -37,7 +42,7 @@ public class MultiSystemNoticeActivityTest {
 
     @Test
     public void stepsAndVideoTutorialsOpen() {
-        MultiSystemNoticeActivity activity = Robolectric.buildActivity(MultiSystemNoticeActivity.class).setup().get();
+        MultiSystemNoticeActivity activity = MultiSystemBrandActivityTest.open(MultiSystemNoticeActivity.class, null);
 
         MultiSystemStepsDialog.newInstance().show(activity.getSupportFragmentManager());
         MultiSystemVideoTutorialDialog video = MultiSystemVideoTutorialDialog.newInstance();

@@ -53,7 +53,7 @@ public class MultiSystemPartitionMakeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiSystemPartitionMakeActivity.class)
                 .putExtra(MultiSystemPartitionMakeActivity.EXTRA_BRAND_NAME, "Xiaomi")
                 .putExtra(MultiSystemPartitionMakeActivity.EXTRA_GROUP_ID, 1);
-        MultiSystemPartitionMakeActivity activity = Robolectric.buildActivity(MultiSystemPartitionMakeActivity.class, intent).setup().get();
+        MultiSystemPartitionMakeActivity activity = MultiSystemBrandActivityTest.open(MultiSystemPartitionMakeActivity.class, intent);
         View window = activity.getWindow().getDecorView();
 
         // the device list of the brand comes from the server: choose the uploaded record

@@ -8,17 +8,22 @@ import android.content.Context;
 import com.base.common.utils.NativeMethodUtils;
 import com.example.ourom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiSystemRepairActivityTest {
 
+    @After
+    public void tearDown() throws Exception {
+        MultiSystemBrandActivityTest.reset();
+    }
+
     @Test
     public void copyPutsTheRepairCommandOnTheClipboard() {
-        MultiSystemRepairActivity activity = Robolectric.buildActivity(MultiSystemRepairActivity.class).setup().get();
+        MultiSystemRepairActivity activity = MultiSystemBrandActivityTest.open(MultiSystemRepairActivity.class, null);
 
         activity.findViewById(R.id.tvCopy).performClick();
 
