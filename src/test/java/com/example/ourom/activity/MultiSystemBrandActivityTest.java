@@ -60,7 +60,7 @@ public class MultiSystemBrandActivityTest {
      * A rooted Xiaomi phone with UFS storage (4096-byte sectors) whose table was read: userdata of 31 GiB,
      * system of 3 GiB, boot of 1 GiB. Returns the folder of its fake sgdisk.
      */
-    static File rootedPhone() throws Exception {
+    public static File rootedPhone() throws Exception {
         Constants.RELEASE_URL = AppServer.start();
         DataConstants.initAppData();
         ShadowBuild.setBrand("Xiaomi");
@@ -85,7 +85,7 @@ public class MultiSystemBrandActivityTest {
         MutableLiveDataConstants.sectorsInfoAllMap.put(name, bean);
     }
 
-    static void reset() throws Exception {
+    public static void reset() throws Exception {
         for (ActivityController<?> controller : OPENED) {
             controller.pause().stop().destroy();
         }
