@@ -54,9 +54,11 @@ public abstract class BaseFragment<V extends ViewBinding, VM extends BaseViewMod
         rootView = binding.getRoot();
         if (viewModel != null) {
             // Tied to the view lifecycle, so the observer is dropped with each view and added
-            // again.
+            // again. It reads isAdded() so that each fragment has its own observer: a lambda that
+            // captures nothing is one shared object, which LiveData refuses for a second owner
+            // when fragments share their activity's view model.
             viewModel.getToastEvent().observe(getViewLifecycleOwner(), toastEventBean -> {
-                if (toastEventBean != null) {
+                if (toastEventBean != null && isAdded()) {
                     MethodUtils.showToast(toastEventBean.getContentIfNotHandled());
                 }
             });

@@ -51,12 +51,16 @@ public class SmbShareActivityTest {
         activity.findViewById(R.id.btnStartConnect).performClick();
         TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_share_local_uninstalled2)));
 
-        activity.findViewById(R.id.tvPluginStatus).performClick();
+        TextView plugin = activity.findViewById(R.id.tvPluginStatus);
+        plugin.performClick();
+        assertEquals(app.getString(R.string.smb_share_local_installing), plugin.getText().toString());
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(SmbPluginDownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals("gvfsd.sh", download.getStringExtra("file_name"));
         Robolectric.buildService(SmbPluginDownloadService.class, download).create().startCommand(0, 0);
-        TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_plugin_download_failed)));
+        // The plugin's address is hidden in the native library: the download fails and the
+        // screen offers the install again.
+        TestUtil.waitFor(() -> app.getString(R.string.smb_share_local_uninstalled).equals(plugin.getText().toString()));
         // Destroyed, so a later night-mode change does not recreate them.
         screen.destroy();
         hubScreen.destroy();

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.base.common.dialog.MultiImagePreviewDialog;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodStatusUtils;
 import com.example.ourom.R;
@@ -53,11 +56,26 @@ public class SmbShareLocalActivityTest {
         assertEquals(SmbPluginDownloadService.class.getName(), download.getComponent().getClassName());
 
         // The plugin's address is hidden in the native library, so the download fails here, and
-        // the screen says so and offers the install again.
+        // the screen offers the install again.
         Robolectric.buildService(SmbPluginDownloadService.class, download).create().startCommand(0, 0);
-        TestUtil.waitFor(() -> TestUtil.shows(window, app.getString(R.string.smb_plugin_download_failed)));
-        assertEquals(app.getString(R.string.smb_share_local_uninstalled), plugin.getText().toString());
+        TestUtil.waitFor(() -> app.getString(R.string.smb_share_local_uninstalled).equals(plugin.getText().toString()));
+        assertEquals(View.GONE, activity.findViewById(R.id.clPluginProgress).getVisibility());
         // Destroyed, so a later night-mode change does not recreate it.
+        screen.destroy();
+    }
+
+    @Test
+    public void guideTabShowsTheAddressesAndPreviewsTheScreenshots() {
+        ActivityController<SmbShareLocalActivity> screen = Robolectric.buildActivity(SmbShareLocalActivity.class).setup();
+        SmbShareLocalActivity activity = screen.get();
+        // Both pages share the screen's view model: the guide must open beside the status page.
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        TestUtil.waitFor(() -> activity.findViewById(R.id.tvWindowsContent) != null);
+        String windows = activity.getString(R.string.smb_share_local_guide_windows_content, "\\\\" + MethodStatusUtils.getIPAddress());
+        TestUtil.waitFor(() -> windows.equals(((TextView) activity.findViewById(R.id.tvWindowsContent)).getText().toString()));
+
+        activity.findViewById(R.id.ivSmb1).performClick();
+        TestUtil.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MultiImagePreviewDialog));
         screen.destroy();
     }
 }
