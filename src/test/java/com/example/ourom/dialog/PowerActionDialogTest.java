@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -28,9 +29,11 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerActionDialogTest {
+    private ActivityController<AppCompatActivity> controller;
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         System.clearProperty(Shell.PATH_PROPERTY);
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
     }
@@ -43,7 +46,8 @@ public class PowerActionDialogTest {
         int[] titles = {R.string.power_action_recovery_title, R.string.power_action_fastboot_title, R.string.power_action_fastbootd_title,
                 R.string.power_action_edl_title, R.string.power_action_power_off_title, R.string.power_action_reboot_title};
         String[] commands = {"getShell205", "getShell203", "getShell204", "getShell232", "getShell110", "getShell231"};
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         for (int i = 0; i < rows.length; i++) {
             PowerActionDialog dialog = PowerActionDialog.newInstance();
             dialog.show(activity.getSupportFragmentManager());
