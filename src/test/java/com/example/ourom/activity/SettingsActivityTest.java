@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Collection;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -72,7 +74,12 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void darkModeChoiceIsStoredAndApplied() {
+    public void darkModeChoiceIsStoredAndApplied() throws Exception {
+        // Screens that earlier tests of the run left open stay in AppCompatDelegate's list until
+        // collected, and a night-mode change would recreate them too: only this screen counts here.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         DialogFragment dialog = openDialog(activity, R.id.clDarkMode);
