@@ -334,4 +334,27 @@ public class MethodStatusUtils {
         int microAmps = batteryManager.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
         return microAmps == Integer.MIN_VALUE ? 0 : microAmps / 1000;
     }
+
+    /**
+     * Mounts the virtual SD partition rannki (ext4) at /mnt/rannki and binds it to
+     * /sdcard/RannkiSD, in the global mount namespace (the toybox prefix) so every app sees it.
+     * With closeSelinux, SELinux is set permissive first, so apps can read the ext4 files.
+     */
+    public static void mountRannkiSD(boolean closeSelinux) {
+        String global = DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + DataConstants.getBusybox();
+        List<String> commands = new ArrayList<>();
+        if (closeSelinux) {
+            commands.add("setenforce 0");
+        }
+        commands.add(global + "mkdir -p /mnt/rannki /sdcard/RannkiSD");
+        commands.add(global + "mount -t ext4 " + DataConstants.getByName() + "rannki /mnt/rannki");
+        commands.add(global + "mount --bind /mnt/rannki /sdcard/RannkiSD");
+        Shell.cmd(commands.toArray(new String[0])).exec();
+    }
+
+    /** Undoes mountRannkiSD: unbinds /sdcard/RannkiSD, then unmounts /mnt/rannki. */
+    public static void unMountRannkiSD() {
+        String global = DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + DataConstants.getBusybox();
+        Shell.cmd(global + "umount /sdcard/RannkiSD", global + "umount /mnt/rannki").exec();
+    }
 }
