@@ -251,4 +251,110 @@ public class MethodStatusUtils {
                 .exec().isSuccess();
         return ok ? partitionName : "";
     }
+
+    /**
+     * Whether a service of this app with the given class name is running now.
+     */
+    public static boolean isRunningService(Context context, String className) {
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        for (android.app.ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (info.service != null && className.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs a search command (such as a find piped into grep) and returns the first path it prints,
+     * or "" when it prints none.
+     */
+    public static String getChargerSuspend(String command) {
+        for (String line : Shell.cmd(command).exec().getOut()) {
+            if (!TextUtils.isEmpty(line.trim())) {
+                return line.trim();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The device's IPv4 address on its network (Wi-Fi first), the one other machines reach its
+     * SMB share at; "0.0.0.0" when it has none.
+     */
+    public static String getIPAddress() {
+        String found = "0.0.0.0";
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.isUp() || nif.isLoopback()) {
+                    continue;
+                }
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    if (address instanceof java.net.Inet4Address && !address.isLoopbackAddress()) {
+                        if (nif.getName().startsWith("wlan")) {
+                            return address.getHostAddress();
+                        }
+                        if ("0.0.0.0".equals(found)) {
+                            found = address.getHostAddress();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            MethodUtils.log(Log.ERROR, TAG, Log.getStackTraceString(e));
+        }
+        return found;
+    }
+
+    /**
+     * True while a charger is plugged in and the battery is charging or full, read from the last
+     * sticky battery broadcast; false when there is none.
+     */
+    public static boolean checkBatteryCharger(Context context) {
+        android.content.Intent batteryIntent = context.registerReceiver(null, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+        if (batteryIntent == null) {
+            return false;
+        }
+        int status = batteryIntent.getIntExtra(android.os.BatteryManager.EXTRA_STATUS, -1);
+        return status == android.os.BatteryManager.BATTERY_STATUS_CHARGING || status == android.os.BatteryManager.BATTERY_STATUS_FULL;
+    }
+
+    /**
+     * Battery current in mA from BatteryManager (which reports microamperes); its sign is the
+     * kernel's, so callers take the absolute value. 0 when it can't be read.
+     */
+    public static int getBatteryCurrentNew(Context context) {
+        android.os.BatteryManager batteryManager = (android.os.BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        if (batteryManager == null) {
+            return 0;
+        }
+        int microAmps = batteryManager.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+        return microAmps == Integer.MIN_VALUE ? 0 : microAmps / 1000;
+    }
+
+    /**
+     * Mounts the virtual SD partition rannki (ext4) at /mnt/rannki and binds it to
+     * /sdcard/RannkiSD, in the global mount namespace (the toybox prefix) so every app sees it.
+     * With closeSelinux, SELinux is set permissive first, so apps can read the ext4 files.
+     */
+    public static void mountRannkiSD(boolean closeSelinux) {
+        String global = DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + DataConstants.getBusybox();
+        List<String> commands = new ArrayList<>();
+        if (closeSelinux) {
+            commands.add("setenforce 0");
+        }
+        commands.add(global + "mkdir -p /mnt/rannki /sdcard/RannkiSD");
+        commands.add(global + "mount -t ext4 " + DataConstants.getByName() + "rannki /mnt/rannki");
+        commands.add(global + "mount --bind /mnt/rannki /sdcard/RannkiSD");
+        Shell.cmd(commands.toArray(new String[0])).exec();
+    }
+
+    /** Undoes mountRannkiSD: unbinds /sdcard/RannkiSD, then unmounts /mnt/rannki. */
+    public static void unMountRannkiSD() {
+        String global = DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + DataConstants.getBusybox();
+        Shell.cmd(global + "umount /sdcard/RannkiSD", global + "umount /mnt/rannki").exec();
+    }
 }
