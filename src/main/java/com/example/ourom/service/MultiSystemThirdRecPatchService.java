@@ -89,7 +89,7 @@ public class MultiSystemThirdRecPatchService extends BaseService {
         // subscribes later still closes its progress dialog. The result event is not sticky, so
         // only current subscribers see it.
         ThreadUtils.execute(() -> {
-            boolean success = installPatch(targetPartitionName);
+            boolean success = installPatch(this, targetPartitionName);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().post(new MultiSystemThirdRecPatchServiceBean(success));
             stopSelf();
@@ -106,7 +106,8 @@ public class MultiSystemThirdRecPatchService extends BaseService {
         super.onDestroy();
     }
 
-    private boolean installPatch(String targetPartitionName) {
+    /** Also MultiSystemOfficialRecPatchService's patch, which patches a recovery the same way. */
+    static boolean installPatch(Context context, String targetPartitionName) {
         String partitionPath = MethodUtils.shellHandle(DataConstants.getByName() + targetPartitionName);
         // The MTK flag picks which payload is used, and the same file is then written under two
         // names inside ramdisk/accp.
@@ -118,7 +119,7 @@ public class MultiSystemThirdRecPatchService extends BaseService {
 
         // Every path below is built as workDir + "name" with no separator added, so this string
         // resource must end with a slash.
-        String workDir = getString(R.string.show92);
+        String workDir = context.getString(R.string.show92);
 
         // Clearing the work directory first keeps files left by an earlier or aborted run from
         // being unpacked or repacked with this one.
@@ -266,8 +267,7 @@ public class MultiSystemThirdRecPatchService extends BaseService {
 
     /**
      * The notification shown while the service runs in the foreground. It is ongoing with an
-     * indeterminate progress bar. FOREGROUND_SERVICE_IMMEDIATE shows it without the system's
-     * deferral delay.
+     * indeterminate progress bar.
      */
     private Notification buildNotification() {
         Intent intent = new Intent(this, MultiSystemThirdRecPatchActivity.class);
@@ -288,7 +288,6 @@ public class MultiSystemThirdRecPatchService extends BaseService {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setProgress(0, 0, true)
-                .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 .build();
     }
 }
