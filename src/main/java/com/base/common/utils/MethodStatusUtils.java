@@ -357,4 +357,46 @@ public class MethodStatusUtils {
         String global = DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + DataConstants.getBusybox();
         Shell.cmd(global + "umount /sdcard/RannkiSD", global + "umount /mnt/rannki").exec();
     }
+
+    /**
+     * Checks a multi-system configuration folder (made by the partition make screen) against its
+     * fileList.txt, whose first line is the AES-encrypted JSON list of the folder's entries,
+     * fileList.txt included. Shows why and returns false when the folder is empty, the list is
+     * missing or unreadable, or the entries differ from it.
+     */
+    public static boolean checkPartitionFile(String dirPath) {
+        Context context = BaseApplication.getInstance();
+        String dir = MethodUtils.shellHandle(dirPath);
+        List<String> entries = Shell.cmd("ls " + dir).exec().getOut();
+        if (entries.isEmpty()) {
+            MethodUtils.showSnackbar(context.getString(R.string.show126));
+            return false;
+        }
+        List<String> fileList = Shell.cmd(DataConstants.getBusybox() + "cat " + dir + "/fileList.txt").exec().getOut();
+        if (fileList.isEmpty()) {
+            MethodUtils.showSnackbar(context.getString(R.string.show125));
+            return false;
+        }
+        List<String> origin;
+        try {
+            origin = new com.google.gson.Gson().fromJson(AESUtils.decrypt(fileList.get(0)), new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
+        } catch (RuntimeException e) {
+            origin = null;
+        }
+        if (origin == null) {
+            MethodUtils.showSnackbar(context.getString(R.string.show130));
+            return false;
+        }
+        if (entries.size() != origin.size()) {
+            MethodUtils.showSnackbar(context.getString(R.string.show129));
+            return false;
+        }
+        for (String entry : entries) {
+            if (!origin.contains(entry)) {
+                MethodUtils.showSnackbar(context.getString(R.string.show128, entry));
+                return false;
+            }
+        }
+        return true;
+    }
 }
