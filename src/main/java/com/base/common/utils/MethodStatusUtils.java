@@ -399,4 +399,13 @@ public class MethodStatusUtils {
         }
         return true;
     }
+
+    /**
+     * Whether the clone step has set up rtempi: mounts it and looks for the system1 start folder
+     * that the clone makes in it.
+     */
+    public static boolean checkRtempi() {
+        MethodUtils.mountRtempi();
+        return Shell.cmd("[ -d /mnt/rtempi/system_rom/system1/start ]").exec().isSuccess();
+    }
 }
