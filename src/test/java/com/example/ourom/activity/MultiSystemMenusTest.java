@@ -51,4 +51,18 @@ public class MultiSystemMenusTest {
         }
         assertTrue(steps && video);
     }
+
+    @Test
+    public void makeAndStartMenusOpenTheirScreens() {
+        Activity make = Robolectric.buildActivity(MultiSystemMakeActivity.class).setup().get();
+        assertOpens(make, R.id.clPrepare, MultiSystemPrepareActivity.class);
+        assertOpens(make, R.id.clStart, MultiSystemStartActivity.class);
+        assertOpens(make, R.id.clExpand, MultiSystemExpandMenuActivity.class);
+
+        Activity start = Robolectric.buildActivity(MultiSystemStartActivity.class).setup().get();
+        assertOpens(start, R.id.clPartitionVirtualSd, MultiSystemVirtualSdPartitionActivity.class);
+        assertOpens(start, R.id.clPartitionMake, MultiSystemBrandActivity.class);
+        assertOpens(start, R.id.clInstallSystem, MultiSystemInstallActivity.class);
+        assertOpens(start, R.id.clRestoreSystem, MultiSystemRestoreActivity.class);
+    }
 }
