@@ -52,6 +52,15 @@ public class MultiSystemExpandActivityTest {
         System.clearProperty(Shell.PATH_PROPERTY);
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
         ReflectionHelpers.setStaticField(DataConstants.class, "existRannki", false);
+        removeTools();
+    }
+
+    /** Removes the tools echoAssetsFile unpacked, so a later test finds the phone without them again. */
+    public static void removeTools() {
+        File[] tools = new File(DataConstants.getNitiFile()).listFiles();
+        for (File tool : tools == null ? new File[0] : tools) {
+            tool.delete();
+        }
     }
 
     /** Job 26: mount shows the mounted state the shell's mounts table gives, unmount the unmounted one. */

@@ -61,6 +61,7 @@ public class MultiSystemInstallActivityTest {
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
         ReflectionHelpers.setStaticField(DataConstants.class, "slot", null);
         TestUtil.setUfs(false);
+        MultiSystemExpandActivityTest.removeTools();
     }
 
     /** Job 20: install checks the configuration folder against its fileList.txt and refuses one without it. */

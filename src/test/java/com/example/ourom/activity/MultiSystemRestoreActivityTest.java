@@ -39,6 +39,7 @@ public class MultiSystemRestoreActivityTest {
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
         ReflectionHelpers.setStaticField(DataConstants.class, "existRannki", false);
         TestUtil.setUfs(false);
+        MultiSystemExpandActivityTest.removeTools();
     }
 
     /**

@@ -74,6 +74,7 @@ public class MultiSystemRecPatchServicesTest {
         EventBus.getDefault().unregister(events);
         EventBus.getDefault().removeAllStickyEvents();
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", null);
+        com.example.ourom.activity.MultiSystemExpandActivityTest.removeTools();
     }
 
     private void runStartedService(Class<? extends android.app.Service> type) throws Exception {
