@@ -51,9 +51,6 @@ public class ProcessManagerActivityTest {
         install("com.test.maps", "Maps");
         // A real process stands for the app's process, so that kill has something to end.
         sleeper = new ProcessBuilder("sleep", "60").start();
-        // An earlier test may have unpacked the tools: with root, the unpacked toybox (busybox
-        // here) would be asked first, and it lists this machine's processes.
-        new java.io.File(com.base.common.utils.DataConstants.getNitiFile() + "toybox").delete();
         // top as toybox prints it: the shell's process list, read through the plain "toybox" form.
         TestUtil.fakeCommands("toybox", "printf '%s\\n'"
                 + " 'PID USER PR NI VIRT RES SHR S %CPU %MEM TIME+ ARGS'"
