@@ -45,15 +45,17 @@ public abstract class BaseActivity<V extends ViewBinding, VM extends BaseViewMod
                 savedState = restoredState;
             }
         }
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
         viewModel = initViewModel();
         // initArgs runs before the binding exists, so it must not touch views.
         initArgs(getIntent(), savedInstanceState);
         binding = getBinding();
         rootView = binding.getRoot();
         setContentView(rootView);
+        // Registered once the views exist: a sticky event is delivered during register, and its
+        // subscriber may touch them.
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
 
         initImmersionBar();
 
