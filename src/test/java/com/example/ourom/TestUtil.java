@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -113,5 +114,23 @@ public final class TestUtil {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
+    }
+
+    /**
+     * The services' work folder (show92) is an absolute device path, so on this host it lands in a
+     * real /data, which the root check then lists: it goes, with the parents it left empty.
+     */
+    public static void dropWorkFolder() {
+        File work = new File("/data/local/tmp/ourom");
+        if (work.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(work.toPath())) {
+                paths.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (File dir = work.getParentFile(); dir != null && dir.getParentFile() != null; dir = dir.getParentFile()) {
+            dir.delete();
+        }
     }
 }

@@ -68,6 +68,7 @@ final class PartitionTestSupport {
             ReflectionHelpers.setStaticField(DataConstants.class, path, null);
         }
         EventBus.getDefault().removeAllStickyEvents();
+        TestUtil.dropWorkFolder();
     }
 
     /** The root view of the shown dialog of that class. */

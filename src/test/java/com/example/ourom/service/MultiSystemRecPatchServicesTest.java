@@ -70,7 +70,8 @@ public class MultiSystemRecPatchServicesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestUtil.dropWorkFolder();
         EventBus.getDefault().unregister(events);
         EventBus.getDefault().removeAllStickyEvents();
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", null);
