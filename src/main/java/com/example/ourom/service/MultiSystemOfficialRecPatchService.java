@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.base.common.base.BaseService;
 import com.base.common.bean.ProgressEventBean;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.MultiSystemOfficialRecPatchActivity;
@@ -42,14 +43,14 @@ public class MultiSystemOfficialRecPatchService extends BaseService {
         initWakeLock(10 * 60 * 1000L);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel channel = new NotificationChannel(
-                "multi_system_official_rec_patch_channel",
+                NotificationConstants.CHANNEL_ID_MULTI_SYSTEM_OFFICIAL_REC_PATCH,
                 getString(R.string.multi_system_official_rec_patch_service_channel_name),
                 NotificationManager.IMPORTANCE_DEFAULT
         );
         channel.setSound(null, null);
         channel.enableVibration(false);
         notificationManager.createNotificationChannel(channel);
-        startForeground(25, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_MULTI_SYSTEM_OFFICIAL_REC_PATCH, buildNotification());
     }
 
     @Override
@@ -72,7 +73,7 @@ public class MultiSystemOfficialRecPatchService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(25);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_MULTI_SYSTEM_OFFICIAL_REC_PATCH);
         super.onDestroy();
     }
 
@@ -81,7 +82,7 @@ public class MultiSystemOfficialRecPatchService extends BaseService {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return new NotificationCompat.Builder(this, "multi_system_official_rec_patch_channel")
+        return new NotificationCompat.Builder(this, NotificationConstants.CHANNEL_ID_MULTI_SYSTEM_OFFICIAL_REC_PATCH)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.multi_system_official_rec_patch_service_channel_name))
                 .setContentText(getString(R.string.multi_system_official_rec_patch_service_running))
