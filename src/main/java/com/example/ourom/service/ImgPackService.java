@@ -189,11 +189,11 @@ public class ImgPackService extends BaseService {
         // false.
         switch (fileFormat != null ? fileFormat : "") {
             case "ext4(space)":
-                return runExt4Pack(source, out, nitiFile, bb, readOnly, true, index);
+                return runExt4Pack(source, out + output, nitiFile, bb, readOnly, true, index);
             case "ext4(raw)":
-                return runExt4Pack(source, out, nitiFile, bb, readOnly, false, index);
+                return runExt4Pack(source, out + output, nitiFile, bb, readOnly, false, index);
             case "erofs":
-                return runErofsPack(source, out, nitiFile, index);
+                return runErofsPack(source, out + output, nitiFile, index);
             case "kernel":
                 return runMagiskbootPack(source, out, nitiFile, bb, comp, index, output);
             case "twrp":

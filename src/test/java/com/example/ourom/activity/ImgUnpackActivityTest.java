@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -76,8 +77,18 @@ public class ImgUnpackActivityTest {
         TestUtil.fakeCommands("su", "echo root");
         File dir = Files.createTempDirectory("imgs").toFile();
         ext4Image(dir, "system.img");
-        MMKVStorageUtils.put("SelectImgFileActivity_currentPath", dir.getAbsolutePath());
 
+        File out = unpackAll(dir);
+        assertEquals("ro.build.version=14\n", new String(Files.readAllBytes(new File(out, "build.prop").toPath())));
+        assertEquals("{\"imgFormat\":\"ext4(raw)\"}", new String(Files.readAllBytes(new File(out, "config.txt").toPath())).trim());
+    }
+
+    /**
+     * Picks the one image of dir in the unpack screens, as the user does, runs ImgUnpackService until it stops,
+     * checks that the task screen counts the image done, and returns its folder under files/unpackImg.
+     */
+    static File unpackAll(File dir) throws Exception {
+        MMKVStorageUtils.put("SelectImgFileActivity_currentPath", dir.getAbsolutePath());
         ImgUnpackActivity menu = PartitionTestSupport.open(ImgUnpackActivity.class, null);
         menu.findViewById(R.id.clUnpack).performClick();
         Intent select = shadowOf(menu).getNextStartedActivity();
@@ -92,12 +103,11 @@ public class ImgUnpackActivityTest {
         assertEquals(DataConstants.getUnpackImgPath(), taskScreen.<TextView>findViewById(R.id.tvOutputDirPath).getText().toString());
         taskScreen.findViewById(R.id.tvStartUnpack).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(ImgUnpackService.class, started).create().startCommand(0, 0);
+        ImgUnpackService service = Robolectric.buildService(ImgUnpackService.class, started).create().startCommand(0, 0).get();
 
-        File out = new File(DataConstants.getUnpackImgPath(), "system");
-        TestUtil.waitFor(() -> new File(out, "config.txt").exists());
+        TestUtil.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        ShadowLooper.idleMainLooper();
         assertEquals("1", taskScreen.<TextView>findViewById(R.id.tvDoneCount).getText().toString());
-        assertEquals("ro.build.version=14\n", new String(Files.readAllBytes(new File(out, "build.prop").toPath())));
-        assertEquals("{\"imgFormat\":\"ext4(raw)\"}", new String(Files.readAllBytes(new File(out, "config.txt").toPath())).trim());
+        return new File(DataConstants.getUnpackImgPath(), dir.list()[0].replace(".img", ""));
     }
 }
