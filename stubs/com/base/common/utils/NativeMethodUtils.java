@@ -1,8 +1,11 @@
-// Stand-in for the app's native library: a value its callers Base64-decode is the Base64 of the method's own name, the rest are empty.
+// Stand-in for the app's native library, which hides commands, paths, URLs and keys: nothing hidden is
+// restored and nothing is decoded. Each value is named after its own method, so a fake phone can answer
+// it: the Base64 of the name where callers decode it, else the plain name, with arguments after a space
+// where callers run it as a command and joined with "_" where they read it as a path; getShell184 stays
+// false. eieiesu(), the AES-128 key and IV, is the Base64 of its name repeated to the 16 bytes AES needs.
 package com.base.common.utils;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Base64;
 
 public final class NativeMethodUtils {
@@ -14,71 +17,64 @@ public final class NativeMethodUtils {
         return Base64.getEncoder().encodeToString(name.getBytes(StandardCharsets.UTF_8));
     }
 
-    // Twelve empty split-part names, two for each of the six images that callers index.
-    private static String[] splitPartNames() {
-        String[] names = new String[12];
-        Arrays.fill(names, "");
-        return names;
-    }
-
     public static String eieiesu() {
-        return encodedName("eieiesu");
+        return encodedName("eieiesueieiesuei");
     }
 
     public static String getCurrentSlot() {
-        return "";
+        return "getCurrentSlot";
     }
 
     public static String getDDifEndSda() {
-        return "";
+        return "getDDifEndSda";
     }
 
     public static String getDDifEndSdb() {
-        return "";
+        return "getDDifEndSdb";
     }
 
     public static String getDDifEndSdc() {
-        return "";
+        return "getDDifEndSdc";
     }
 
     public static String getDDifEndSdcMTK() {
-        return "";
+        return "getDDifEndSdcMTK";
     }
 
     public static String getDDifEndSdd() {
-        return "";
+        return "getDDifEndSdd";
     }
 
     public static String getDDifEndSde() {
-        return "";
+        return "getDDifEndSde";
     }
 
     public static String getDDifEndSdf() {
-        return "";
+        return "getDDifEndSdf";
     }
 
     public static String getDDifHead() {
-        return "";
+        return "getDDifHead";
     }
 
     public static String getRefreshRate() {
-        return "";
+        return "getRefreshRate";
     }
 
     public static String getRefreshRate2() {
-        return "";
+        return "getRefreshRate2";
     }
 
     public static String getRefreshRate3() {
-        return "";
+        return "getRefreshRate3";
     }
 
     public static String getRefreshRate4() {
-        return "";
+        return "getRefreshRate4";
     }
 
     public static String getRefreshRate5() {
-        return "";
+        return "getRefreshRate5";
     }
 
     public static String getShell1() {
@@ -86,23 +82,23 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell2() {
-        return "";
+        return "getShell2";
     }
 
     public static String getShell3() {
-        return "";
+        return "getShell3";
     }
 
     public static String getShell4() {
-        return "";
+        return "getShell4";
     }
 
     public static String getShell5() {
-        return "";
+        return "getShell5";
     }
 
     public static String getShell6() {
-        return "";
+        return "getShell6";
     }
 
     public static String getShell7() {
@@ -118,15 +114,15 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell10() {
-        return "";
+        return "getShell10";
     }
 
     public static String getShell11() {
-        return "";
+        return "getShell11";
     }
 
     public static String getShell12() {
-        return "";
+        return "getShell12";
     }
 
     public static String getShell13() {
@@ -150,7 +146,7 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell18() {
-        return "";
+        return "getShell18";
     }
 
     public static String getShell19() {
@@ -278,139 +274,139 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell61() {
-        return "";
+        return "getShell61";
     }
 
     public static String getShell62() {
-        return "";
+        return "getShell62";
     }
 
     public static String getShell63() {
-        return "";
+        return "getShell63";
     }
 
     public static String getShell64() {
-        return "";
+        return "getShell64";
     }
 
     public static String getShell65() {
-        return "";
+        return "getShell65";
     }
 
     public static String getShell66() {
-        return "";
+        return "getShell66";
     }
 
     public static String getShell67() {
-        return "";
+        return "getShell67";
     }
 
     public static String getShell68(int cpu, String node) {
-        return "";
+        return "getShell68_" + cpu + "_" + node;
     }
 
     public static String getShell69() {
-        return "";
+        return "getShell69";
     }
 
     public static String getShell70() {
-        return "";
+        return "getShell70";
     }
 
     public static String getShell71() {
-        return "";
+        return "getShell71";
     }
 
     public static String getShell72(int cpu) {
-        return "";
+        return "getShell72_" + cpu;
     }
 
     public static String getShell73() {
-        return "";
+        return "getShell73";
     }
 
     public static String getShell74() {
-        return "";
+        return "getShell74";
     }
 
     public static String getShell75() {
-        return "";
+        return "getShell75";
     }
 
     public static String getShell76() {
-        return "";
+        return "getShell76";
     }
 
     public static String getShell77() {
-        return "";
+        return "getShell77";
     }
 
     public static String getShell78() {
-        return "";
+        return "getShell78";
     }
 
     public static String getShell79() {
-        return "";
+        return "getShell79";
     }
 
     public static String getShell80() {
-        return "";
+        return "getShell80";
     }
 
     public static String getShell81() {
-        return "";
+        return "getShell81";
     }
 
     public static String getShell82() {
-        return "";
+        return "getShell82";
     }
 
     public static String getShell83() {
-        return "";
+        return "getShell83";
     }
 
     public static String getShell84() {
-        return "";
+        return "getShell84";
     }
 
     public static String getShell85() {
-        return "";
+        return "getShell85";
     }
 
     public static String getShell86() {
-        return "";
+        return "getShell86";
     }
 
     public static String getShell87() {
-        return "";
+        return "getShell87";
     }
 
     public static String getShell88() {
-        return "";
+        return "getShell88";
     }
 
     public static String getShell89() {
-        return "";
+        return "getShell89";
     }
 
     public static String getShell90() {
-        return "";
+        return "getShell90";
     }
 
     public static String getShell91() {
-        return "";
+        return "getShell91";
     }
 
     public static String getShell97() {
-        return "";
+        return "getShell97";
     }
 
     public static String getShell98() {
-        return "";
+        return "getShell98";
     }
 
     public static String getShell99() {
-        return "";
+        return "getShell99";
     }
 
     public static String getShell101() {
@@ -754,15 +750,15 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell192(String dir) {
-        return "";
+        return "getShell192 " + dir;
     }
 
     public static String getShell193(String dir) {
-        return "";
+        return "getShell193 " + dir;
     }
 
     public static String getShell194(String dir) {
-        return "";
+        return "getShell194 " + dir;
     }
 
     public static String getShell196() {
@@ -865,12 +861,17 @@ public final class NativeMethodUtils {
         return encodedName("getShell221");
     }
 
+    // Twelve split-part names, two for each of the six images that callers index.
     public static String[] getShell228(int system) {
-        return splitPartNames();
+        String[] names = new String[12];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = "getShell228_" + system + "_" + i;
+        }
+        return names;
     }
 
     public static String getShell229() {
-        return "";
+        return "getShell229";
     }
 
     public static String getShell230() {
@@ -946,22 +947,22 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell251() {
-        return "";
+        return "getShell251";
     }
 
     public static String getShell252() {
-        return "";
+        return "getShell252";
     }
 
     public static String getShell253() {
-        return "";
+        return "getShell253";
     }
 
     public static String getShell254() {
-        return "";
+        return "getShell254";
     }
 
     public static String getSystemStatus() {
-        return "";
+        return "getSystemStatus";
     }
 }
