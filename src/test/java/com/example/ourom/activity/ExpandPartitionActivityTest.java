@@ -18,6 +18,7 @@ import com.base.common.dialog.TipDialog;
 import com.base.common.utils.MutableLiveDataConstants;
 import com.example.ourom.R;
 import com.example.ourom.TestUtil;
+import com.example.ourom.dialog.InstallCompleteDialog;
 import com.example.ourom.service.ExpandPartitionService;
 
 import org.junit.After;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** Jobs 32 and 33: a rooted UFS phone with userdata (100 GB, partition 30) and system (4 GB, partition 20; the hidden dynamic-partition answer is false) on sda. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,8 @@ public class ExpandPartitionActivityTest {
     @Before
     public void setUp() throws Exception {
         PartitionTestSupport.phone("userdata", "");
-        bin = TestUtil.fakeCommands("su", "echo root", "sgdisk", SGDISK, "getShell199", "", "getShell200", "");
+        bin = TestUtil.fakeCommands("su", "echo root", "sgdisk", SGDISK, "getShell199", "", "getShell200", "",
+                "getShell194", "echo 1 > \"$1/gpt_sda.bin\"");
         MutableLiveDataConstants.sectorsInfoAllMap.put("userdata", partition("userdata", "30", "1000", 100));
         MutableLiveDataConstants.sectorsInfoAllMap.put("system", partition("system", "20", "100", 4));
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.setValue(true);
@@ -92,9 +93,6 @@ public class ExpandPartitionActivityTest {
         confirmAndPick(R.id.clGenerateConfig, "configs");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         File out = new File(started.getStringExtra(ExpandPartitionService.EXTRA_OUTPUT_DIR));
-        // the hidden table dump writes nothing here: a table file stands for what it writes
-        out.mkdirs();
-        Files.write(new File(out, "gpt_sda.bin").toPath(), new byte[]{1});
         Robolectric.buildService(ExpandPartitionService.class, started).create().startCommand(0, 0);
 
         PartitionTestSupport.dialog(activity, TipDialog.class);
@@ -106,11 +104,10 @@ public class ExpandPartitionActivityTest {
         assertTrue(calls, calls.contains("sgdisk --delete=20 /dev/block/sda"));
         assertTrue(calls, calls.contains("sgdisk --new=20:5001:+12gib --change-name=20:system --typecode=20:8300 /dev/block/sda"));
 
-        // The install step checks the folder against fileList.txt; with the hidden key not restored
-        // the list it wrote reads as unreadable, and no install script runs.
+        // the install step checks the folder against the fileList.txt it wrote and runs the install scripts
         confirmAndPick(R.id.clInstallConfig, "configs/" + out.getName());
-        PartitionTestSupport.assertShows(activity, activity.getString(R.string.show130));
-        assertTrue(calls, !TestUtil.calls(bin).contains("getShell199"));
+        PartitionTestSupport.dialog(activity, InstallCompleteDialog.class);
+        assertTrue(TestUtil.calls(bin).contains("getShell199 \ngetShell200 \n"));
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,13 +36,16 @@ public class PerformanceTuneActivityTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         System.clearProperty(Shell.PATH_PROPERTY);
+        Shell.cmd("cd " + System.getProperty("user.dir")).exec();
     }
 
     @Test
     public void aCoreRowOffersTheRangesTheNodeGivesAndTakesTheChoice() throws Exception {
-        // Every node the screen reads with busybox cat gives "0-3" (the hidden node paths are
-        // empty here, so the write of the chosen value reaches no node).
+        // Every node the screen reads with busybox cat gives "0-3". The hidden node paths are
+        // their plain names, so the shell works in a folder standing for the phone's nodes.
         TestUtil.fakeCommands("su", "echo root", "busybox", "[ \"$1\" = cat ] && echo 0-3");
+        File nodes = Files.createTempDirectory("nodes").toFile();
+        Shell.cmd("cd " + nodes).exec();
         MethodStatusUtils.echoAssetsFile();
         controller = Robolectric.buildActivity(PerformanceTuneActivity.class).setup();
         PerformanceTuneActivity activity = controller.get();
@@ -63,5 +68,6 @@ public class PerformanceTuneActivityTest {
         dialog.findViewById(R.id.tvConfirm).performClick();
         TestUtil.settle();
         assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.isAdded()));
+        assertEquals("0-1\n", new String(Files.readAllBytes(new File(nodes, "getShell69").toPath())));
     }
 }

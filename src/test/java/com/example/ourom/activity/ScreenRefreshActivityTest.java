@@ -38,9 +38,10 @@ public class ScreenRefreshActivityTest {
 
     @Test
     public void choosingAModeSendsItsRateAndIndexAndReadsTheDisplayBack() throws Exception {
-        // The hidden refresh-rate commands are empty here, so each command is the plain number
-        // the screen appends: commands named 120 and 1 show what was sent.
-        File bin = TestUtil.fakeCommands("su", "echo root", "120", "", "1", "");
+        // The screen appends the rate to four hidden commands and the mode index to a fifth: fake
+        // commands of those joined names show what was sent.
+        File bin = TestUtil.fakeCommands("su", "echo root", "getRefreshRate120", "", "getRefreshRate2120", "",
+                "getRefreshRate3120", "", "getRefreshRate4120", "", "getRefreshRate51", "");
         Display.Mode sixty = new Display.Mode(1, 320, 470, 60f);
         Display.Mode oneTwenty = new Display.Mode(2, 320, 470, 120f);
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, sixty, oneTwenty);
@@ -52,8 +53,9 @@ public class ScreenRefreshActivityTest {
         assertEquals("120Hz", ((TextView) list.getChildAt(0).findViewById(R.id.tvRefreshRate)).getText().toString());
 
         list.getChildAt(0).performClick();
-        TestUtil.waitFor(() -> calls(bin).contains("1 \n"));
-        assertEquals("120 \n120 \n120 \n120 \n1 \n", calls(bin).replace("su \n", ""));
+        TestUtil.waitFor(() -> calls(bin).contains("getRefreshRate51 \n"));
+        assertEquals("getRefreshRate120 \ngetRefreshRate2120 \ngetRefreshRate3120 \ngetRefreshRate4120 \ngetRefreshRate51 \n",
+                calls(bin).replace("su \n", ""));
         // the phone takes the mode: the screen reads 120 Hz back and reports success
         DisplayManager displays = activity.getSystemService(DisplayManager.class);
         shadowOf(displays.getDisplay(Display.DEFAULT_DISPLAY)).setRefreshRate(120f);

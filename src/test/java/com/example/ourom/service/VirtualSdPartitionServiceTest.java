@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.base.common.bean.SectorsInfoBean;
 import com.base.common.utils.DataConstants;
+import com.base.common.utils.MethodStatusUtils;
 import com.base.common.utils.MutableLiveDataConstants;
 import com.example.ourom.TestUtil;
 import com.example.ourom.eventbusbean.VirtualSdPartitionProgressBean;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -83,7 +83,7 @@ public class VirtualSdPartitionServiceTest {
         // rannki takes the first free number after userdata (31) and starts after userdata's end
         assertTrue(calls, calls.contains("sgdisk --new=31:5001:0 --change-name=31:rannki --typecode=31:8300 /dev/block/sda"));
         assertEquals(VirtualSdPartitionProgressBean.Type.DONE, events.done.get().getType());
-        // the key of the stand-in decodes to no AES key, so the encrypted list is empty
-        assertEquals("\n", new String(Files.readAllBytes(new File(out, "fileList.txt").toPath()), StandardCharsets.UTF_8));
+        // the encrypted list names the folder's files, as the install step checks them
+        assertTrue(MethodStatusUtils.checkPartitionFile(out.getAbsolutePath()));
     }
 }

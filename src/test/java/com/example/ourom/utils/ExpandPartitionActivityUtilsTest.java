@@ -61,8 +61,7 @@ public class ExpandPartitionActivityUtilsTest {
 
     @Test
     public void installRefusesAFolderWhoseFilesCannotBeCheckedAgainstFileList() throws Exception {
-        // fileList.txt holds the AES text of the file list; with the hidden key not restored it
-        // decrypts to nothing, so no folder can be matched against it.
+        // fileList.txt holds the AES text of the file list; text that decrypts to no list is unreadable.
         write("itia", "table");
         write("fileList.txt", "00112233445566778899aabbccddeeff");
 
