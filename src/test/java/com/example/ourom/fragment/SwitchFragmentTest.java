@@ -76,7 +76,8 @@ public class SwitchFragmentTest {
         ReflectionHelpers.setStaticField(DataConstants.class, "byName", byName.getAbsolutePath() + "/");
         TestUtil.setUfs(true);
         MethodStatusUtils.echoAssetsFile();
-        bin = TestUtil.fakeCommands("su", "echo rooted", "mount", "exit 0", "pm", "exit 0",
+        // The phone answers the hidden status command by its name: it runs system 1.
+        bin = TestUtil.fakeCommands("su", "echo rooted", "mount", "exit 0", "pm", "exit 0", "getSystemStatus", "echo 1",
                 "busybox", "if [ \"$1\" = dd ]; then for a; do case $a in of=*) echo x > \"${a#of=}\";; esac; done; exit 0; fi; exec /bin/busybox \"$@\"");
     }
 
@@ -96,16 +97,15 @@ public class SwitchFragmentTest {
         new ProcessBuilder("rm", "-rf", "/mnt/rtempi").start().waitFor();
     }
 
-    /** Opens the tab and waits for the slot list read from rtempi; the running system is 1. */
+    /** Opens the tab and waits for the slot list read from rtempi and the status of the running system 1. */
     private RecyclerView open() {
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
         fragment = new SwitchFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = activity.findViewById(R.id.rvSystemList);
-        TestUtil.waitFor(() -> list.getChildCount() == 5 && TestUtil.shows(list.getChildAt(0), activity.getString(R.string.main_loaded)));
-        // The status comes from a hidden native command; this phone runs system 1.
-        DataConstants.setSystemStatus(1);
+        TestUtil.waitFor(() -> list.getChildCount() == 5 && TestUtil.shows(list.getChildAt(0), activity.getString(R.string.main_loaded))
+                && TestUtil.shows(fragment.getView(), activity.getString(R.string.show3, 1)));
         return list;
     }
 
