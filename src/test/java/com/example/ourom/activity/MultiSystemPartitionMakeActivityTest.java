@@ -15,13 +15,17 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.common.bean.ApiV1DeviceQueryBean;
 import com.base.common.dialog.ConfirmDialog;
 import com.example.ourom.R;
 import com.example.ourom.TestUtil;
+import com.example.ourom.dialog.InstallCompleteDialog;
 import com.example.ourom.dialog.SakuseiSuccessDialog;
 import com.example.ourom.service.MultiSystemPartitionMakeService;
+import com.example.ourom.viewmodel.MultiSystemInstallActivityViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +51,7 @@ public class MultiSystemPartitionMakeActivityTest {
     }
 
     @Test
-    public void makesThePlanFilesForTheChosenRecordAndRefusesSizesOverTheFreeSpace() throws Exception {
+    public void makesThePlanFilesForTheChosenRecordThatInstallTakesAndRefusesSizesOverTheFreeSpace() throws Exception {
         File bin = MultiSystemBrandActivityTest.rootedPhone();
         MultiSystemBrandActivityTest.uploadThisDevice();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiSystemPartitionMakeActivity.class)
@@ -106,5 +110,20 @@ public class MultiSystemPartitionMakeActivityTest {
         assertTrue(calls, calls.contains("sgdisk --new=32:5001:+786432 --change-name=32:system2 /dev/block/sda"));
         assertTrue(calls, calls.contains("sgdisk --new=33:5001:+10gib --change-name=33:userdata2 /dev/block/sda"));
         assertTrue(calls, calls.contains("sgdisk --new=34:5001:0 --change-name=34:rannki --typecode=34:8300 /dev/block/sda"));
+
+        // job 20 takes the folder: it matches its fileList.txt, so the hidden install commands run
+        File install = TestUtil.fakeCommands("getShell199", "", "getShell200", "");
+        MultiSystemInstallActivity installer = MultiSystemBrandActivityTest.open(MultiSystemInstallActivity.class, null);
+        MultiSystemInstallActivityViewModel model = new ViewModelProvider(installer).get(MultiSystemInstallActivityViewModel.class);
+        model.setConfigDirPath(made[0].getAbsolutePath());
+        model.setSelectedDevice(new ApiV1DeviceQueryBean.Data());
+        installer.findViewById(R.id.tvInstall).performClick();
+        PartitionTestSupport.dialog(installer, ConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
+        PartitionTestSupport.dialog(installer, InstallCompleteDialog.class);
+        assertEquals("getShell199 \ngetShell200 \n", TestUtil.calls(install));
+        // a file added to the folder no longer matches the list
+        new File(made[0], "extra.img").createNewFile();
+        installer.findViewById(R.id.tvInstall).performClick();
+        TestUtil.waitFor(() -> TestUtil.shows(installer.getWindow().getDecorView(), installer.getString(R.string.show129)));
     }
 }
