@@ -110,8 +110,8 @@ public class BatteryOptimizeActivityTest {
         TestUtil.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // The whitelist command is hidden (it names nothing here), so the shell fails: the
-        // failure is shown and the app keeps its state.
+        // This phone answers no hidden whitelist command (getShell88+<package>), so the shell
+        // fails: the failure is shown and the app keeps its state.
         String failed = activity.getString(R.string.show65);
         TestUtil.waitFor(() -> snackbarText(activity) != null);
         assertEquals(failed, snackbarText(activity));
