@@ -64,8 +64,10 @@ public class MultiSystemPartitionMakeActivityTest {
             return popup != null && popup.isShowing();
         });
         RecyclerView options = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rvPopupOptions);
-        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 480, 800);
+        // the popup's window lays the list out as the screen would
+        View popupRoot = options.getRootView();
+        popupRoot.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        popupRoot.layout(0, 0, 480, popupRoot.getMeasuredHeight());
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Xiaomi", ((TextView) activity.findViewById(R.id.tvDeviceName)).getText().toString());
 
