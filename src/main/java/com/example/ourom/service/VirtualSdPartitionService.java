@@ -22,7 +22,6 @@ import com.base.common.utils.NativeMethodUtils;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.MultiSystemVirtualSdPartitionActivity;
-import com.example.ourom.eventbusbean.ExpandPartitionProgressBean;
 import com.example.ourom.eventbusbean.VirtualSdPartitionProgressBean;
 import com.google.gson.Gson;
 import com.topjohnwu.superuser.Shell;
@@ -162,7 +161,7 @@ public class VirtualSdPartitionService extends BaseService {
         // An empty listing is reported as show119, and no file list is written.
         if (fileListStr.isEmpty()) {
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-            EventBus.getDefault().post(ExpandPartitionProgressBean.failed(getResources().getString(R.string.show119)));
+            EventBus.getDefault().post(VirtualSdPartitionProgressBean.failed(getResources().getString(R.string.show119)));
             return;
         }
         // write the encrypted list of output files, including the list file itself
@@ -180,7 +179,7 @@ public class VirtualSdPartitionService extends BaseService {
     private void error(String path, int err) {
         Shell.cmd(NativeMethodUtils.getShell192(path)).exec();
         EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-        EventBus.getDefault().post(ExpandPartitionProgressBean.failed(getString(R.string.show118, err)));
+        EventBus.getDefault().post(VirtualSdPartitionProgressBean.failed(getString(R.string.show118, err)));
         Shell.cmd("rm -rf " + path + "/*").exec();
         stopSelf();
     }
