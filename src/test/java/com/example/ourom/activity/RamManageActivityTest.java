@@ -57,9 +57,10 @@ public class RamManageActivityTest {
         activity.findViewById(R.id.llSwapCreate).performClick();
         Fragment sizes = shown(activity, RamSizeSelectDialog.class);
         assertFalse(calls(bin).contains("dd if=/dev/zero"));
-        RecyclerView list = sizes.getView().findViewById(R.id.rvSizeList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        View dialog = sizes.getView();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, 1000, 2000);
+        RecyclerView list = dialog.findViewById(R.id.rvSizeList);
         list.getChildAt(0).performClick();
         TestUtil.settle();
         String chosen = ((TextView) activity.findViewById(R.id.tvSwapSizeSelect)).getText().toString();
