@@ -87,9 +87,8 @@ public class ThermalRemoveActivityTest {
     }
 
     @Test
-    public void emptySelectionIsRefused() throws Exception {
+    public void emptySelectionAndMissingOutputFolderAreRefused() throws Exception {
         deviceWithThermalFiles();
-        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", "/tmp");
         ThermalRemoveActivity activity = Robolectric.buildActivity(ThermalRemoveActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvModules);
         TestUtil.waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -101,6 +100,13 @@ public class ThermalRemoveActivityTest {
         activity.findViewById(R.id.tvGenerate).performClick();
         TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(),
                 activity.getString(R.string.thermal_remove_select_module_tip)));
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
+
+        // Ticked again, the file passes; no output folder was ever chosen.
+        rv.getChildAt(0).performClick();
+        activity.findViewById(R.id.tvGenerate).performClick();
+        TestUtil.waitFor(() -> TestUtil.shows(activity.getWindow().getDecorView(),
+                activity.getString(R.string.thermal_remove_output_dir_empty)));
         assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
     }
 }
