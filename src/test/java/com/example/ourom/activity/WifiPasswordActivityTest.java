@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,8 +45,10 @@ public class WifiPasswordActivityTest {
         WifiPasswordActivity activity = Robolectric.buildActivity(WifiPasswordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvWifiPassword);
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
+        // each saved network has its own row on screen
+        assertEquals("Cafe", ((TextView) list.getChildAt(1).findViewById(R.id.tvWifiName)).getText().toString());
         assertTrue(TestUtil.calls(bin).contains("cat /data/misc/apexdata/com.android.wifi/WifiConfigStore.xml"));
         assertEquals("Home", ((TextView) list.getChildAt(0).findViewById(R.id.tvWifiName)).getText().toString());
         assertEquals("secret123", ((TextView) list.getChildAt(0).findViewById(R.id.tvWifiPassword)).getText().toString());
