@@ -18,8 +18,7 @@ import com.example.ourom.databinding.ActivityZipUnzipBinding;
 import com.example.ourom.service.ZipUnzipService;
 import com.example.ourom.utils.ZipUnzipActivityUtils;
 import com.example.ourom.viewmodel.ZipUnzipActivityViewModel;
-
-import java.io.File;
+import com.topjohnwu.superuser.io.SuFile;
 
 /**
  * Zip / unzip screen: tab 0 decompresses an archive into a folder, tab 1 compresses a file or a
@@ -47,15 +46,24 @@ public class ZipUnzipActivity extends BaseActivity<ActivityZipUnzipBinding, ZipU
         pickFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> onPicked(uri, false));
         pickSourceFolderLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> onPicked(uri, true));
         pickOutputDirLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
-            String path = uri == null ? null : MethodUtils.uriToAbsolutePath(uri);
+            String path = plainPath(uri);
             if (!TextUtils.isEmpty(path)) {
                 viewModel.setOutputDir(path);
             }
         });
     }
 
-    private void onPicked(Uri uri, boolean isFolder) {
+    /**
+     * The picked path as the view model and ZipUnzipService take it: uriToAbsolutePath gives it in
+     * shell form ("my\ notes.txt"), and the service escapes it itself.
+     */
+    private static String plainPath(Uri uri) {
         String path = uri == null ? null : MethodUtils.uriToAbsolutePath(uri);
+        return path == null ? null : path.replaceAll("\\\\(.)", "$1");
+    }
+
+    private void onPicked(Uri uri, boolean isFolder) {
+        String path = plainPath(uri);
         if (!TextUtils.isEmpty(path)) {
             viewModel.setFile(path, isFolder);
         }
@@ -117,7 +125,7 @@ public class ZipUnzipActivity extends BaseActivity<ActivityZipUnzipBinding, ZipU
     private void startTask() {
         String source = viewModel.getFilePathLiveData().getValue();
         String outputDir = viewModel.getFolderPathLiveData().getValue();
-        if (TextUtils.isEmpty(source) || !new File(source).exists()) {
+        if (TextUtils.isEmpty(source) || !new SuFile(source).exists()) {
             MethodUtils.showSnackbar(getString(R.string.zip_unzip_select_source));
             return;
         }

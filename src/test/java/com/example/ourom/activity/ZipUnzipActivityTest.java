@@ -2,11 +2,17 @@ package com.example.ourom.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.utils.MethodStatusUtils;
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +77,41 @@ public class ZipUnzipActivityTest {
 
         assertEquals("alpha", new String(Files.readAllBytes(new File(work, "back/docs/a.txt").toPath()), StandardCharsets.UTF_8));
         assertEquals("beta", new String(Files.readAllBytes(new File(work, "back/docs/sub/b.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Answers the picker the screen opened, as the system's document picker does. */
+    private static void pick(ZipUnzipActivity activity, Uri uri) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void fileWithASpaceInItsNameIsZippedAndUnzippedBack() throws Exception {
+        MethodStatusUtils.echoAssetsFile();
+        String storage = "com.android.externalstorage.documents";
+        File work = new File(Environment.getExternalStorageDirectory(), "zip work");
+        new File(work, "back").mkdirs();
+        Files.write(new File(work, "my notes.txt").toPath(), "gamma".getBytes(StandardCharsets.UTF_8));
+        controller = Robolectric.buildActivity(ZipUnzipActivity.class).setup();
+        ZipUnzipActivity activity = controller.get();
+
+        activity.findViewById(R.id.clTabZip).performClick();
+        activity.findViewById(R.id.clCardZip).performClick();
+        activity.findViewById(R.id.clFileCard).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        pick(activity, DocumentsContract.buildDocumentUri(storage, "primary:zip work/my notes.txt"));
+        activity.findViewById(R.id.clFolderCard).performClick();
+        pick(activity, DocumentsContract.buildTreeDocumentUri(storage, "primary:zip work"));
+        run(activity, activity.getString(R.string.zip_unzip_compress_success));
+        assertTrue(new File(work, "my notes.txt.zip").exists());
+
+        activity.findViewById(R.id.clTabUnzip).performClick();
+        activity.findViewById(R.id.clFileCard).performClick();
+        pick(activity, DocumentsContract.buildDocumentUri(storage, "primary:zip work/my notes.txt.zip"));
+        activity.findViewById(R.id.clFolderCard).performClick();
+        pick(activity, DocumentsContract.buildTreeDocumentUri(storage, "primary:zip work/back"));
+        run(activity, activity.getString(R.string.zip_unzip_decompress_success));
+        assertEquals("gamma", new String(Files.readAllBytes(new File(work, "back/my notes.txt").toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
