@@ -13,7 +13,7 @@ import com.example.ourom.activity.AutoScrollActivity;
 import com.example.ourom.activity.BatchApkInstallActivity;
 import com.example.ourom.activity.BatteryManageActivity;
 import com.example.ourom.activity.SchedulePowerActivity;
-import com.example.ourom.activity.SmbShareLocalActivity;
+import com.example.ourom.activity.SmbShareActivity;
 import com.example.ourom.activity.WifiPasswordActivity;
 import com.example.ourom.activity.ZipUnzipActivity;
 import com.example.ourom.databinding.FragmentConvenienceFeaturesBinding;
@@ -56,7 +56,7 @@ public class ConvenienceFeaturesFragment extends BaseFragment<FragmentConvenienc
         // back, so no launcher is registered.
         binding.clApk.setOnClickListener(view -> startActivity(new Intent(requireContext(), BatchApkInstallActivity.class)));
         binding.clSchedule.setOnClickListener(view -> startActivity(new Intent(requireContext(), SchedulePowerActivity.class)));
-        binding.clSmb.setOnClickListener(view -> startActivity(new Intent(requireContext(), SmbShareLocalActivity.class)));
+        binding.clSmb.setOnClickListener(view -> startActivity(new Intent(requireContext(), SmbShareActivity.class)));
         binding.clBattery.setOnClickListener(view -> startActivity(new Intent(requireContext(), BatteryManageActivity.class)));
         binding.clAutoScroll.setOnClickListener(view -> startActivity(new Intent(requireContext(), AutoScrollActivity.class)));
         binding.clWifi.setOnClickListener(view -> startActivity(new Intent(requireContext(), WifiPasswordActivity.class)));

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 70 from the SMB hub: the connect screen shows the mount state, refuses to connect without its plugin and downloads it. */
+/** Job 70 from the SMB hub (the convenience SMB tile), which also leads to the local share: the connect screen shows the mount state, refuses to connect without its plugin and downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SmbShareActivityTest {
 
@@ -39,6 +39,8 @@ public class SmbShareActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SmbShareActivity> hubScreen = Robolectric.buildActivity(SmbShareActivity.class).setup();
         SmbShareActivity hub = hubScreen.get();
+        hub.findViewById(R.id.clShareLocal).performClick();
+        assertEquals(SmbShareLocalActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         hub.findViewById(R.id.clConnectShare).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(SmbShareConnectActivity.class.getName(), open.getComponent().getClassName());

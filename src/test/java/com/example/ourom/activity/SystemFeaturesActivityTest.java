@@ -89,7 +89,7 @@ public class SystemFeaturesActivityTest {
     public void conveniencePageOpensEachTool() {
         SystemFeaturesActivity activity = open(SystemFeaturesActivity.TYPE_CONVENIENCE, R.string.extra_convenience_title);
         assertTilesOpen(activity, new int[]{R.id.clApk, R.id.clSchedule, R.id.clSmb, R.id.clBattery, R.id.clAutoScroll, R.id.clWifi, R.id.clZip},
-                BatchApkInstallActivity.class, SchedulePowerActivity.class, SmbShareLocalActivity.class, BatteryManageActivity.class,
+                BatchApkInstallActivity.class, SchedulePowerActivity.class, SmbShareActivity.class, BatteryManageActivity.class,
                 AutoScrollActivity.class, WifiPasswordActivity.class, ZipUnzipActivity.class);
     }
 }
