@@ -10,10 +10,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.base.common.dialog.ConfirmDialog;
 import com.base.common.dialog.MultiSelectDialog;
 import com.example.ourom.R;
 import com.example.ourom.TestUtil;
+import com.example.ourom.viewmodel.PartitionToolboxActivityViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,7 +53,8 @@ public class FlashPartitionActivityTest {
         // dd here stands for the device's dd: it logs what it was asked to write.
         File bin = TestUtil.fakeCommands("su", "echo root", "dd", "");
         FlashPartitionActivity activity = PartitionTestSupport.open(FlashPartitionActivity.class, null);
-        TestUtil.settle();
+        // the partition list comes from a scan of the phone, which the picker below offers
+        TestUtil.waitFor(() -> new ViewModelProvider(activity).get(PartitionToolboxActivityViewModel.class).getPartitionLiveData().getValue() != null);
 
         pickImage(activity, "boot.img");
         assertEquals(image.getAbsolutePath(), ((TextView) activity.findViewById(R.id.tvImagePath)).getText().toString());

@@ -51,8 +51,11 @@ public class RecRootActivityTest {
         Files.write(image.toPath(), "recovery image".getBytes());
         File out = Files.createTempDirectory("out").toFile();
         RecRootActivity activity = open(out.getAbsolutePath());
-        // The file the user picks with "add file".
-        new ViewModelProvider(activity).get(RecRootActivityViewModel.class).addCustomFile(image.getAbsolutePath());
+        RecRootActivityViewModel viewModel = new ViewModelProvider(activity).get(RecRootActivityViewModel.class);
+        // The screen first scans the phone for recovery partitions (it has none) and posts the
+        // list it found; the file the user picks with "add file" comes after that.
+        TestUtil.waitFor(() -> viewModel.getPartitionsLiveData().getValue() != null);
+        viewModel.addCustomFile(image.getAbsolutePath());
         RecyclerView list = activity.findViewById(R.id.rvPartitions);
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 1);
 
