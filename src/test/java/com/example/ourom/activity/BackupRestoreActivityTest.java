@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -109,6 +110,7 @@ public class BackupRestoreActivityTest {
         String tip = runService(activity);
 
         assertEquals(activity.getString(R.string.show50), tip);
+        assertFalse(((ProgressBar) activity.findViewById(R.id.pbStorageRatio)).isIndeterminate());
         File[] made = picked.listFiles();
         assertEquals(1, made.length);
         File boot = new File(made[0], "boot.img");
