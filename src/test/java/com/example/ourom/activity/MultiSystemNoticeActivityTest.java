@@ -1,7 +1,9 @@
 package com.example.ourom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,6 +40,19 @@ public class MultiSystemNoticeActivityTest {
                 ((TextView) tip.getView().findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(((TextView) activity.findViewById(R.id.tvNoticeThreeDesc)).getText().toString(),
                 ((TextView) tip.getView().findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void noticesReadOneToNineEachTitleAboveItsText() {
+        MultiSystemNoticeActivity activity = MultiSystemBrandActivityTest.open(MultiSystemNoticeActivity.class, null);
+        int lastRowTop = -1;
+        for (String n : new String[]{"One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine"}) {
+            View row = activity.findViewById(activity.getResources().getIdentifier("clNotice" + n, "id", activity.getPackageName()));
+            View title = row.findViewById(activity.getResources().getIdentifier("tvNotice" + n + "Title", "id", activity.getPackageName()));
+            View desc = row.findViewById(activity.getResources().getIdentifier("tvNotice" + n + "Desc", "id", activity.getPackageName()));
+            assertTrue(n, row.getTop() > lastRowTop && title.getBottom() <= desc.getTop());
+            lastRowTop = row.getTop();
+        }
     }
 
     @Test
