@@ -1,8 +1,9 @@
 // Stand-in for the app's native library, which hides commands, paths, URLs and keys: nothing hidden is
 // restored and nothing is decoded. Each value is named after its own method, so a fake phone can answer
 // it: the Base64 of the name where callers decode it, else the plain name, with arguments after a space
-// where callers run it as a command and joined with "_" where they read it as a path; getShell184 stays
-// false. eieiesu(), the AES-128 key and IV, is the Base64 of its name repeated to the 16 bytes AES needs.
+// where callers run it as a command and joined with "_" where they read it as a path; the install and
+// restore scripts (getShell199-202, 246, 247) carry the busybox path and folder their callers replace;
+// getShell184 stays false. eieiesu(), the AES-128 key and IV, is the Base64 of its name repeated to the 16 bytes AES needs.
 package com.base.common.utils;
 
 import java.nio.charset.StandardCharsets;
@@ -774,19 +775,19 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell199() {
-        return encodedName("getShell199");
+        return encodedName("getShell199 /data/assetsFairu/busybox /sdcard/Rannki");
     }
 
     public static String getShell200() {
-        return encodedName("getShell200");
+        return encodedName("getShell200 /sdcard/Rannki");
     }
 
     public static String getShell201() {
-        return encodedName("getShell201");
+        return encodedName("getShell201 /data/assetsFairu/busybox /sdcard/Rannki");
     }
 
     public static String getShell202() {
-        return encodedName("getShell202");
+        return encodedName("getShell202 /sdcard/Rannki");
     }
 
     public static String getShell203() {
@@ -927,11 +928,11 @@ public final class NativeMethodUtils {
     }
 
     public static String getShell246() {
-        return encodedName("getShell246");
+        return encodedName("getShell246 /data/assetsFairu/busybox /sdcard/Rannki");
     }
 
     public static String getShell247() {
-        return encodedName("getShell247");
+        return encodedName("getShell247 /sdcard/Rannki");
     }
 
     public static String getShell248() {

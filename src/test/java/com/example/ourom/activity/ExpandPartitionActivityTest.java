@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.base.common.bean.SectorsInfoBean;
 import com.base.common.dialog.ConfirmDialog;
 import com.base.common.dialog.TipDialog;
+import com.base.common.utils.DataConstants;
 import com.base.common.utils.MutableLiveDataConstants;
 import com.example.ourom.R;
 import com.example.ourom.TestUtil;
@@ -50,7 +51,7 @@ public class ExpandPartitionActivityTest {
     public void setUp() throws Exception {
         PartitionTestSupport.phone("userdata", "");
         bin = TestUtil.fakeCommands("su", "echo root", "sgdisk", SGDISK, "getShell199", "", "getShell200", "",
-                "getShell194", "echo 1 > \"$1/gpt_sda.bin\"");
+                "getShell201", "", "getShell202", "", "getShell194", "echo 1 > \"$1/gpt_sda.bin\"");
         MutableLiveDataConstants.sectorsInfoAllMap.put("userdata", partition("userdata", "30", "1000", 100));
         MutableLiveDataConstants.sectorsInfoAllMap.put("system", partition("system", "20", "100", 4));
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.setValue(true);
@@ -85,7 +86,7 @@ public class ExpandPartitionActivityTest {
     }
 
     @Test
-    public void expandWritesAConfigurationThatTheInstallStepChecks() throws Exception {
+    public void expandWritesAConfigurationThatInstallAndUndoRunOn() throws Exception {
         new File(Environment.getExternalStorageDirectory(), "configs").mkdirs();
         assertEquals("4", ((EditText) activity.findViewById(R.id.etTargetSize)).getText().toString());
         ((EditText) activity.findViewById(R.id.etTargetSize)).setText("12");
@@ -104,10 +105,14 @@ public class ExpandPartitionActivityTest {
         assertTrue(calls, calls.contains("sgdisk --delete=20 /dev/block/sda"));
         assertTrue(calls, calls.contains("sgdisk --new=20:5001:+12gib --change-name=20:system --typecode=20:8300 /dev/block/sda"));
 
-        // the install step checks the folder against the fileList.txt it wrote and runs the install scripts
+        // install and undo check the folder against the fileList.txt it wrote and hand it and busybox to their scripts
         confirmAndPick(R.id.clInstallConfig, "configs/" + out.getName());
-        PartitionTestSupport.dialog(activity, InstallCompleteDialog.class);
-        assertTrue(TestUtil.calls(bin).contains("getShell199 \ngetShell200 \n"));
+        PartitionTestSupport.dialog(activity, InstallCompleteDialog.class).findViewById(R.id.tvLater).performClick();
+        confirmAndPick(R.id.clRestore, "configs/" + out.getName());
+        PartitionTestSupport.assertShows(activity, activity.getString(R.string.modoru_complete_dialog_title));
+        String busybox = DataConstants.getBusybox();
+        assertTrue(TestUtil.calls(bin).endsWith("getShell199 " + busybox + out + "\ngetShell200 " + out + "\n"
+                + "getShell201 " + busybox + out + "\ngetShell202 " + out + "\n"));
     }
 
     @Test

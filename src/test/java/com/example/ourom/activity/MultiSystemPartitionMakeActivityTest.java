@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.bean.ApiV1DeviceQueryBean;
 import com.base.common.dialog.ConfirmDialog;
+import com.base.common.utils.DataConstants;
 import com.example.ourom.R;
 import com.example.ourom.TestUtil;
 import com.example.ourom.dialog.InstallCompleteDialog;
@@ -113,7 +114,7 @@ public class MultiSystemPartitionMakeActivityTest {
         assertTrue(calls, calls.contains("sgdisk --new=33:5001:+10gib --change-name=33:userdata2 /dev/block/sda"));
         assertTrue(calls, calls.contains("sgdisk --new=34:5001:0 --change-name=34:rannki --typecode=34:8300 /dev/block/sda"));
 
-        // job 20 takes the folder: it matches its fileList.txt, so the hidden install commands run
+        // job 20 takes the folder: it matches its fileList.txt, so the hidden install commands run on it
         File install = TestUtil.fakeCommands("getShell199", "", "getShell200", "");
         MultiSystemInstallActivity installer = MultiSystemBrandActivityTest.open(MultiSystemInstallActivity.class, null);
         MultiSystemInstallActivityViewModel model = new ViewModelProvider(installer).get(MultiSystemInstallActivityViewModel.class);
@@ -122,7 +123,7 @@ public class MultiSystemPartitionMakeActivityTest {
         installer.findViewById(R.id.tvInstall).performClick();
         PartitionTestSupport.dialog(installer, ConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
         PartitionTestSupport.dialog(installer, InstallCompleteDialog.class);
-        assertEquals("getShell199 \ngetShell200 \n", TestUtil.calls(install));
+        assertEquals("getShell199 " + DataConstants.getBusybox() + made[0] + "\ngetShell200 " + made[0] + "\n", TestUtil.calls(install));
         // a file added to the folder no longer matches the list
         new File(made[0], "extra.img").createNewFile();
         installer.findViewById(R.id.tvInstall).performClick();
