@@ -15,7 +15,6 @@ import com.example.ourom.R;
 import com.example.ourom.TestUtil;
 import com.example.ourom.dialog.InstallCompleteDialog;
 import com.example.ourom.viewmodel.MultiSystemRestoreActivityViewModel;
-
 import com.topjohnwu.superuser.Shell;
 
 import org.junit.After;
