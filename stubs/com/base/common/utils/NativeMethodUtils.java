@@ -3,7 +3,8 @@
 // it: the Base64 of the name where callers decode it, else the plain name, with arguments after a space
 // where callers run it as a command and joined with "_" where they read it as a path; the install and
 // restore scripts (getShell199-202, 246, 247) carry the busybox path and folder their callers replace;
-// getShell184 stays false. eieiesu(), the AES-128 key and IV, is the Base64 of its name repeated to the 16 bytes AES needs.
+// getShell184 stays false. eieiesu(), the AES-128 key and IV, is the Base64 of its name repeated to
+// the 16 bytes AES needs.
 package com.base.common.utils;
 
 import java.nio.charset.StandardCharsets;
