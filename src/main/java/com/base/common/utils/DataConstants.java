@@ -269,9 +269,8 @@ public class DataConstants {
 
     public synchronized static Boolean getIsMtkCPU() {
         if (isMtkCPU == null) {
-            // This is an exact, case-insensitive match on the whole hardware name, not a prefix
-            // test.
-            isMtkCPU = Build.HARDWARE.equalsIgnoreCase("mt");
+            // This is a case-insensitive prefix test on the hardware name.
+            isMtkCPU = Build.HARDWARE.regionMatches(true, 0, "mt", 0, 2);
         }
         return isMtkCPU;
     }
