@@ -324,8 +324,11 @@ public class MethodUtils {
             FileWriter fw = null;
             // Overwrites any existing file. Errors are ignored.
             fw = new FileWriter(txt);
-            fw.write(context);
-            fw.close();
+            try {
+                fw.write(context);
+            } finally {
+                fw.close();
+            }
         } catch (Exception e) {
         }
     }
