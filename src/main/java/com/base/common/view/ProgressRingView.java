@@ -75,9 +75,9 @@ public class ProgressRingView extends View {
         int height = getHeight();
 
         // 外部圆环的半径和中心坐标
-        float strokeWidth = 10; // 自定义边框宽度
-        // Radius is half the shorter side minus a fixed 10: a 200×100 view gives a radius of 40
-        // centred at (100, 50).
+        float strokeWidth = outerCirclePaint.getStrokeWidth(); // 自定义边框宽度
+        // Radius is half the shorter side minus the stroke width: with the default 10, a 200×100
+        // view gives a radius of 40 centred at (100, 50).
         float radius = Math.min(width, height) / 2f - strokeWidth; // 保证内圈不会填充超出
         float centerX = width / 2f;
         float centerY = height / 2f;
