@@ -90,6 +90,8 @@ public class RoundImageView extends AppCompatImageView {
         // only pixels where the mask is opaque; the mask must be drawn first.
         canvas.saveLayer(rectF, maskPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
+        canvas.restore();
+        canvas.restore();
     }
 
     /**
