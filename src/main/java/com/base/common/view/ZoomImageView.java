@@ -125,12 +125,17 @@ public class ZoomImageView extends AppCompatImageView {
                     imageMatrixValue.postTranslate(deltaX, deltaY);
                     fixTranslation();
                     setImageMatrix(imageMatrixValue);
-                    lastX = event.getX();
-                    lastY = event.getY();
                 }
+                lastX = event.getX();
+                lastY = event.getY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 requestParentsDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(remainingIndex);
+                lastY = event.getY(remainingIndex);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
