@@ -71,6 +71,18 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
      */
     private ArrayList<AppInfoBean> pendingExtractApps;
 
+    /**
+     * The tab whose selection was passed to the last action dialog.
+     */
+    private boolean actionOnUserTab = true;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("pending_extract_apps", pendingExtractApps);
+        outState.putBoolean("action_on_user_tab", actionOnUserTab);
+    }
+
     @Override
     protected ActivityAppManagerBinding getBinding() {
         return ActivityAppManagerBinding.inflate(getLayoutInflater());
@@ -84,6 +96,10 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
                 .findFragmentByTag(TAG_USER);
         systemFragment = (AppListFragment) getSupportFragmentManager()
                 .findFragmentByTag(TAG_SYSTEM);
+        if (savedInstanceState != null) {
+            pendingExtractApps = savedInstanceState.getParcelableArrayList("pending_extract_apps");
+            actionOnUserTab = savedInstanceState.getBoolean("action_on_user_tab", true);
+        }
     }
 
     @Override
@@ -367,6 +383,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
                 return;
             }
             // 把“选中的应用列表”传递给操作对话框处理
+            actionOnUserTab = isUserTab;
             AppActionDialog.newInstance(new ArrayList<>(selected)).show(getSupportFragmentManager());
         });
     }
@@ -386,8 +403,8 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
         // 消费 EventBus 粘性事件，避免重建 Activity 后再次收到
         EventBus.getDefault().removeStickyEvent(AppActionFinishBean.class);
 
-        // Only the visible tab's list is updated.
-        AppListFragment currentFragment = isUserTab ? userFragment : systemFragment;
+        // Only the list of the tab the action was started from is updated.
+        AppListFragment currentFragment = actionOnUserTab ? userFragment : systemFragment;
         if (currentFragment != null) {
             switch (event.getAction()) {
                 case 0:
