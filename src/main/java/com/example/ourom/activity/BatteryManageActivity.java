@@ -155,12 +155,12 @@ public class BatteryManageActivity extends BaseActivity<ActivityBatteryManageBin
          * 自动循环充电开关
          */
         binding.clAutoControlHeader.setOnClickListener(v -> {
-            // Read before any change, because the switch is updated only once the app is exempt
+            // Read before any change, because the switch is turned on only once the app is exempt
             // from battery optimizations. Until then the whitelist dialog is shown and the switch
             // keeps its old state.
             boolean turnOn = !binding.switchAutoControl.isChecked();
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-            if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
+            if (turnOn && powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
                 BatteryWhitelistTipDialog.newInstance().show(getSupportFragmentManager());
             } else {
                 binding.switchAutoControl.setChecked(turnOn);
@@ -267,7 +267,7 @@ public class BatteryManageActivity extends BaseActivity<ActivityBatteryManageBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusBatteryManageActivityCloseBean(BatteryManageActivityCloseBean event) {
         // Only acts when the switch is on. The click runs the same path as a user tap, which
-        // includes the whitelist check before the service is stopped.
+        // turns the switch off and stops the service.
         if (binding.switchAutoControl.isChecked()) {
             binding.clAutoControlHeader.performClick();
         }
