@@ -195,7 +195,7 @@ public class Dex2oatCompileActivity extends BaseActivity<ActivityDex2oatCompileB
             return;
         }
         if (hasFailed) {
-            MethodUtils.showSnackbar(getString(R.string.dex2oat_compile_done) + " (" + bean.getSuccessApps().size() + ")");
+            MethodUtils.showSnackbar(getString(R.string.dex2oat_compile_done) + " (" + (hasSuccess ? bean.getSuccessApps().size() : 0) + ")");
             return;
         }
         MethodUtils.showSnackbar(getString(R.string.dex2oat_compile_done));
