@@ -208,22 +208,26 @@ public class DisplaySettingsActivity extends BaseActivity<ActivityDisplaySetting
     }
 
     /**
-     * Does nothing but show a notice when root is not available. Only resolution and density
-     * changes recreate the activity; animation changes just refresh the text.
+     * Without root it only puts the animation scales back and shows a notice. Only resolution
+     * and density changes recreate the activity; animation changes just refresh the text.
      */
     private void executeRootCommand(String successMessage, boolean recreateAfter, String command) {
         if (!DataConstants.isIsRoot()) {
+            updateAnimationScaleFromSystem();
             MethodUtils.showSnackbar(getString(R.string.main_disclaimer_item1));
             return;
         }
         // The result is handled after a 300 ms post on the root view, and the display info is
-        // refreshed whether or not the command succeeded.
+        // refreshed whether or not the command succeeded; a failed write puts the animation
+        // scales back to the system's values.
         Shell.cmd(command).submit(result -> binding.getRoot().postDelayed(() -> {
             updateDisplayInfo();
             if (result.isSuccess()) {
                 MethodUtils.showSnackbar(successMessage);
                 if (recreateAfter) recreate();
             } else {
+                updateAnimationScaleFromSystem();
+                updateAnimationText();
                 MethodUtils.showSnackbar(getString(R.string.show65));
             }
         }, 300L));
