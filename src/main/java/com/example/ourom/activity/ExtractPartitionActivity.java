@@ -199,6 +199,10 @@ public class ExtractPartitionActivity extends BaseActivity<ActivityExtractPartit
     private void startExtract() {
         String savePath = binding.tvSavePath.getText().toString().trim();
         String partitionName = savedState.getString(KEY_SELECTED_PARTITION);
+        if (TextUtils.isEmpty(partitionName)) {
+            showPartitionPicker();
+            return;
+        }
         // The service is started before the dialog is shown. The dialog total is the number of
         // comma-separated names, e.g. "boot,dtbo" gives 2.
         ExtractPartitionService.start(this, partitionName, savePath);
