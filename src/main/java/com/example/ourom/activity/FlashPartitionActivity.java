@@ -1,7 +1,10 @@
 package com.example.ourom.activity;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.Gravity;
 
@@ -73,9 +76,9 @@ public class FlashPartitionActivity extends BaseActivity<ActivityFlashPartitionB
                         return;
                     }
 
-                    // The extension check uses the URI path, so the file is rejected unless that
-                    // path ends in ".img", ignoring case.
-                    String path = uri.getPath();
+                    // The extension check uses the file's display name, so the file is rejected
+                    // unless that name ends in ".img", ignoring case.
+                    String path = getDisplayName(uri);
                     if (path == null || !path.toLowerCase().endsWith(".img")) {
                         MethodUtils.showSnackbar(getString(R.string.flash_partition_invalid_image));
                         return;
@@ -133,8 +136,8 @@ public class FlashPartitionActivity extends BaseActivity<ActivityFlashPartitionB
         binding.clSelectPartition.setOnClickListener(v -> showPartitionPicker());
         binding.clSelectImage.setOnClickListener(v -> pickImageLauncher.launch(new String[]{"application/octet-stream", "*/*"}));
         binding.tvStartFlash.setOnClickListener(v -> {
-            // The image path is checked first, then root and UFS. Any failure stops before the
-            // warning dialog opens.
+            // The image path is checked first, then root, UFS and the partition. Any failure stops
+            // before the warning dialog opens.
             if (TextUtils.isEmpty(savedState.getString(KEY_SELECTED_IMAGE_PATH))) {
                 MethodUtils.showSnackbar(getString(R.string.flash_partition_no_image));
                 return;
@@ -147,6 +150,11 @@ public class FlashPartitionActivity extends BaseActivity<ActivityFlashPartitionB
 
             if (!DataConstants.isIsUFS()) {
                 MethodUtils.showSnackbar(getString(R.string.main_disclaimer_not_ufs));
+                return;
+            }
+
+            if (TextUtils.isEmpty(savedState.getString(KEY_SELECTED_PARTITION))) {
+                showPartitionPicker();
                 return;
             }
 
@@ -165,6 +173,15 @@ public class FlashPartitionActivity extends BaseActivity<ActivityFlashPartitionB
         // escaped quote, and reopens it, e.g. it's becomes 'it'\''s'. String.valueOf turns null
         // into "null".
         return "'" + String.valueOf(value).replace("'", "'\\''") + "'";
+    }
+
+    private String getDisplayName(Uri uri) {
+        try (Cursor c = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !c.isNull(0)) {
+                return c.getString(0);
+            }
+        }
+        return uri.getPath();
     }
 
     private void showPartitionPicker() {
