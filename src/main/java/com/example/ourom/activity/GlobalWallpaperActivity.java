@@ -97,9 +97,8 @@ public class GlobalWallpaperActivity extends BaseActivity<ActivityGlobalWallpape
                 });
         binding.clEnableWallpaper.setOnClickListener(v -> {
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-            // Both turning the service on and turning it off are blocked until the app is exempt
-            // from battery optimization.
-            if (pm != null && !pm.isIgnoringBatteryOptimizations(getPackageName())) {
+            // Turning the service on is blocked until the app is exempt from battery optimization.
+            if (!isWallpaperServiceActive() && pm != null && !pm.isIgnoringBatteryOptimizations(getPackageName())) {
                 BatteryWhitelistTipDialog.newInstance().show(getSupportFragmentManager());
                 return;
             }
@@ -239,17 +238,15 @@ public class GlobalWallpaperActivity extends BaseActivity<ActivityGlobalWallpape
             return;
         }
         File wallpaperFile = getWallpaperFile();
-        // The old image is removed before the copy starts. From here on, a failed copy leaves no
-        // usable wallpaper.
-        if (wallpaperFile.exists() && !wallpaperFile.delete()) {
-            MethodUtils.showSnackbar(getString(R.string.global_wallpaper_select_failed));
-            return;
-        }
+        // The copy goes to a temporary file first. The old image is only replaced once the copy
+        // has finished.
+        File tempFile = new File(wallpaperDir, "globalWallpaper.png.tmp");
         try (InputStream inputStream = getContentResolver().openInputStream(uri);
-             FileOutputStream outputStream = new FileOutputStream(wallpaperFile)) {
-            // The output file already exists at this point, but it is empty. hasWallpaper() still
-            // returns false because its length is 0.
+             FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+            // The temporary file already exists at this point, but it is empty. hasWallpaper()
+            // does not look at it.
             if (inputStream == null) {
+                tempFile.delete();
                 MethodUtils.showSnackbar(getString(R.string.global_wallpaper_select_failed));
                 return;
             }
@@ -262,6 +259,12 @@ public class GlobalWallpaperActivity extends BaseActivity<ActivityGlobalWallpape
             }
             outputStream.flush();
         } catch (Exception e) {
+            tempFile.delete();
+            MethodUtils.showSnackbar(getString(R.string.global_wallpaper_select_failed));
+            return;
+        }
+        if (!tempFile.exists() || tempFile.length() == 0 || !tempFile.renameTo(wallpaperFile)) {
+            tempFile.delete();
             MethodUtils.showSnackbar(getString(R.string.global_wallpaper_select_failed));
             return;
         }
