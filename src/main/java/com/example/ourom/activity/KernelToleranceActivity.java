@@ -1,8 +1,10 @@
 package com.example.ourom.activity;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -130,7 +132,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
         switch (bean.getType()) {
             case STATUS:
                 if (bean.getStatus() == KernelToleranceProgressBean.Status.FAILED) {
-                    List<KernelPartitionBean> pts = viewModel.getPartitionsLiveData().getValue();
+                    List<KernelPartitionBean> pts = viewModel.getSelectedPaths();
                     // The index may not fit the current list, so the index number itself is shown
                     // instead of a path.
                     String pn = (pts != null && bean.getTaskIndex() < pts.size())
@@ -184,7 +186,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
                     if (result.getResultCode() != RESULT_OK || result.getData() == null) return;
                     if (result.getData().getData() != null) {
                         android.net.Uri uri = result.getData().getData();
-                        String path = uri.getPath();
+                        String path = queryDisplayName(uri);
                         // The picker filters on application/octet-stream, so the ".img" suffix
                         // check, case-insensitive, is what rejects other files.
                         if (path != null && path.toLowerCase().endsWith(".img")) {
@@ -312,12 +314,23 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
                 binding.tvOutputDirPath.getText().toString());
     }
 
-    /** Refresh start button enabled state based on task running status. */
+    /** Refresh start and remove button enabled state based on task running status. */
     private void refreshStartBtnState() {
-        // Only the start button is dimmed to 0.3 alpha and disabled while a task runs.
+        // The start and remove buttons are dimmed to 0.3 alpha and disabled while a task runs.
         boolean running = viewModel.isTaskStarted();
         binding.tvStart.setEnabled(!running);
         binding.tvStart.setAlpha(running ? 0.3f : 1.0f);
+        binding.tvRemove.setEnabled(!running);
+        binding.tvRemove.setAlpha(running ? 0.3f : 1.0f);
+    }
+
+    /** Returns the display name of the picked document, or the URI path if none is available. */
+    private String queryDisplayName(Uri uri) {
+        try (Cursor c = getContentResolver().query(uri,
+                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && c.getString(0) != null) return c.getString(0);
+        }
+        return uri.getPath();
     }
 
     /** Remove kernel tolerance after confirmation. */
