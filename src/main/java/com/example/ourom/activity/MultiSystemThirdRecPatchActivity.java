@@ -220,23 +220,23 @@ public class MultiSystemThirdRecPatchActivity extends BaseActivity<ActivityMulti
         // twice with dd, copy busybox and the five system zips, archive, copy out, then delete
         // cacheDir.
         Shell.cmd(
-                DataConstants.getBusybox() + "mkdir -p " + cacheDir,
+                "f=0; " + DataConstants.getBusybox() + "mkdir -p " + cacheDir + " || f=1",
                 "rm -rf " + cacheDir + "/*",
-                "cd " + cacheDir,
-                "cp " + DataConstants.getNitiFile() + "seisei_recovery.zip " + cacheDir + "/seisei_recovery.zip",
-                DataConstants.getBusybox() + "unzip -x ./seisei_recovery.zip",
+                "cd " + cacheDir + " || f=1",
+                "cp " + DataConstants.getNitiFile() + "seisei_recovery.zip " + cacheDir + "/seisei_recovery.zip || f=1",
+                DataConstants.getBusybox() + "unzip -x ./seisei_recovery.zip || f=1",
                 "rm -rf ./seisei_recovery.zip",
-                DataConstants.getBusybox() + "dd if=" + DataConstants.getNitiFile() + cpuPatchFileName + " of=" + cacheDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell235()),
-                DataConstants.getBusybox() + "dd if=" + DataConstants.getNitiFile() + cpuPatchFileName + " of=" + cacheDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell236()),
-                "cp " + DataConstants.getBusybox() + cacheDir + "/busybox",
-                "cp " + DataConstants.getNitiFile() + "system1.zip " + cacheDir + "/system1.zip",
-                "cp " + DataConstants.getNitiFile() + "system2.zip " + cacheDir + "/system2.zip",
-                "cp " + DataConstants.getNitiFile() + "system3.zip " + cacheDir + "/system3.zip",
-                "cp " + DataConstants.getNitiFile() + "system4.zip " + cacheDir + "/system4.zip",
-                "cp " + DataConstants.getNitiFile() + "system5.zip " + cacheDir + "/system5.zip",
-                DataConstants.getNitiFile() + "7z a -tzip " + getString(R.string.show158) + " META-INF iti ni busybox system1.zip system2.zip system3.zip system4.zip system5.zip",
-                "cp " + cacheDir + "/" + getString(R.string.show158) + " " + copyTempPatchPath,
-                "rm -rf " + cacheDir
+                DataConstants.getBusybox() + "dd if=" + DataConstants.getNitiFile() + cpuPatchFileName + " of=" + cacheDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell235()) + " || f=1",
+                DataConstants.getBusybox() + "dd if=" + DataConstants.getNitiFile() + cpuPatchFileName + " of=" + cacheDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell236()) + " || f=1",
+                "cp " + DataConstants.getBusybox() + cacheDir + "/busybox || f=1",
+                "cp " + DataConstants.getNitiFile() + "system1.zip " + cacheDir + "/system1.zip || f=1",
+                "cp " + DataConstants.getNitiFile() + "system2.zip " + cacheDir + "/system2.zip || f=1",
+                "cp " + DataConstants.getNitiFile() + "system3.zip " + cacheDir + "/system3.zip || f=1",
+                "cp " + DataConstants.getNitiFile() + "system4.zip " + cacheDir + "/system4.zip || f=1",
+                "cp " + DataConstants.getNitiFile() + "system5.zip " + cacheDir + "/system5.zip || f=1",
+                DataConstants.getNitiFile() + "7z a -tzip " + getString(R.string.show158) + " META-INF iti ni busybox system1.zip system2.zip system3.zip system4.zip system5.zip || f=1",
+                "cp " + cacheDir + "/" + getString(R.string.show158) + " " + copyTempPatchPath + " || f=1",
+                "rm -rf " + cacheDir + "; [ \"$f\" = 0 ]"
         ).submit(result -> {
             // Code 0 shows the saved path; any other code shows the failure text.
             if (result.getCode() == 0) {
