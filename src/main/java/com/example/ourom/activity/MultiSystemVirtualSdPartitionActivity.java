@@ -95,10 +95,10 @@ public class MultiSystemVirtualSdPartitionActivity extends BaseActivity<Activity
 
         // 监听分区信息获取结果
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.observe(this, success -> {
-            // When rooted and the fetch failed, this asks for the sector info again and waits for
-            // the observer to fire once more. Without root the page fills in from whatever the map
+            // When rooted and no read of the sector info has started yet, this starts one and waits
+            // for the observer to fire once more. Otherwise the page fills in from whatever the map
             // holds, and a missing "userdata" entry leaves every size at 0.
-            if ((DataConstants.isIsRoot() && !success)) {
+            if ((DataConstants.isIsRoot() && !success && !MutableLiveDataConstants.sectorsInfoAllMapStarted.get())) {
                 MethodStatusUtils.addTotalSectorsInfo();
                 return;
             }
