@@ -487,17 +487,18 @@ public class PerformanceTuneActivity extends BaseActivity<ActivityPerformanceTun
 
     // 将弹窗选择写入对应 sysfs 节点，写入动作放在工作线程，避免阻塞界面
     private void updateSelectedOptionPreview(int type, String value) {
-        String writePath = getSelectedOptionWritePath(type);
-        // The path is resolved first because the GPU value unit depends on which node was chosen:
-        // the fallback nodes take plain MHz, the others take MHz times 1000000.
-        String writeValue = getSelectedOptionWriteValue(type, value, writePath);
-        // An empty path comes from an unknown type such as the -1 default or an undetected cluster
-        // (index -1). An empty value comes from a failed MHz parse or text rejected by
-        // isSafeNodeValue. Either way nothing is written.
-        if (TextUtils.isEmpty(writePath) || TextUtils.isEmpty(writeValue)) {
-            return;
-        }
-        ThreadUtils.execute(() -> Shell.cmd("echo " + writeValue + " > " + writePath).exec());
+        ThreadUtils.execute(() -> {
+            String writePath = getSelectedOptionWritePath(type);
+            // The path is resolved first because the GPU value unit depends on which node was chosen:
+            // the fallback nodes take plain MHz, the others take MHz times 1000000.
+            String writeValue = getSelectedOptionWriteValue(type, value, writePath);
+            // An empty path comes from an unknown type such as the -1 default or an undetected cluster
+            // (index -1). An empty value comes from a failed MHz parse or text rejected by
+            // isSafeNodeValue. Either way nothing is written.
+            if (!TextUtils.isEmpty(writePath) && !TextUtils.isEmpty(writeValue)) {
+                Shell.cmd("echo " + writeValue + " > " + writePath).exec();
+            }
+        });
     }
 
     // 动态 CPU 同一显示项可能绑定到不同簇，这里把类型映射到当前探测到的实际节点
