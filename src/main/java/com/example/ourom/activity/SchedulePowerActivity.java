@@ -242,7 +242,7 @@ public class SchedulePowerActivity extends BaseActivity<ActivitySchedulePowerBin
 
     private String formatTime(int hour, int minute) {
         // Zero-pads both fields, e.g. (7, 5) gives "07:05".
-        return String.format(Locale.getDefault(), "%02d:%02d", hour, minute);
+        return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
     }
 
     private void updatePowerTimeTitle(TextView titleTextView, String selectedTime, String fallbackTime) {
