@@ -173,7 +173,8 @@ public class SelectImgFileActivity extends BaseActivity<ActivitySelectImgFileBin
                 // The storage root prefix is stripped. For example,
                 // /storage/emulated/0/Download/img becomes Download/img, which is encoded as
                 // Download%2Fimg after primary%3A.
-                String relativePath = currentPath.replace(storageRoot + "/", "");
+                String relativePath = currentPath.equals(storageRoot)
+                        ? "" : currentPath.replace(storageRoot + "/", "");
                 initialUri = Uri.parse(
                         "content://com.android.externalstorage.documents/tree/primary%3A"
                                 + Uri.encode(relativePath));
