@@ -197,12 +197,17 @@ public class ThermalRemoveActivity extends BaseActivity<ActivityThermalRemoveBin
                     // module.prop and service.sh are deleted because both are written fresh below.
                     // The cd also sets the working directory that the later 7z and mv commands
                     // rely on, because libsu runs these commands in the same shell.
-                    Shell.cmd("rm -rf " + nitiFileDir + "/*",
+                    Shell.Result unzipResult = Shell.cmd("rm -rf " + nitiFileDir + "/*",
                             busyboxPath + "cp " + DataConstants.getNitiFile() + "removeThermal.zip " + nitiFileDir
                                     + "/removeThermal.zip",
                             "cd " + nitiFileDir,
-                            busyboxPath + "unzip -x ./removeThermal.zip",
-                            "rm -rf " + nitiFileDir + "/removeThermal.zip",
+                            busyboxPath + "unzip -x ./removeThermal.zip")
+                            .exec();
+                    if (!unzipResult.isSuccess()) {
+                        failGenerate(nitiFileDir);
+                        return;
+                    }
+                    Shell.cmd("rm -rf " + nitiFileDir + "/removeThermal.zip",
                             "rm -rf " + nitiFileDir + "/module.prop",
                             "rm -rf " + nitiFileDir + "/service.sh")
                             .exec();
@@ -281,25 +286,40 @@ public class ThermalRemoveActivity extends BaseActivity<ActivityThermalRemoveBin
                     }
 
                     // 打包模块
-                    Shell.cmd(
+                    Shell.Result zipResult = Shell.cmd(
                             DataConstants.getNitiFile()
                                     + "7z a -tzip "
                                     + zipFileName // 添加压缩文件名
                                     + " META-INF system customize.sh module.prop service.sh post-fs-data.sh system.prop number") // 将指定文件或文件夹打包为 zip
                             .exec();
+                    if (!zipResult.isSuccess()) {
+                        failGenerate(nitiFileDir);
+                        return;
+                    }
 
                     // The zip is built in nitiFileDir, the shell's working directory, so it is
                     // moved from there. The destination is quoted because the picked path may hold
                     // spaces or quotes. The work directory is removed afterwards.
-                    Shell.cmd("mv " + nitiFileDir + "/" + zipFileName + " "
-                            + shellQuote(binding.tvOutputDirPath.getText().toString() + "/" + zipFileName),
-                            "rm -rf " + nitiFileDir)
+                    Shell.Result moveResult = Shell.cmd("mv " + nitiFileDir + "/" + zipFileName + " "
+                            + shellQuote(binding.tvOutputDirPath.getText().toString() + "/" + zipFileName))
                             .exec();
+                    if (!moveResult.isSuccess()) {
+                        failGenerate(nitiFileDir);
+                        return;
+                    }
+                    Shell.cmd("rm -rf " + nitiFileDir).exec();
                     MethodUtils.showSnackbar(getString(R.string.system_features_thermal_title_success));
                     loadDialog.dismiss();
                 }); // Close ThreadUtils.execute
             } // Close if(confirmed)
         }); // Close setFragmentResultListener
+    }
+
+    // Removes the work directory and reports that no module zip was produced
+    private void failGenerate(String nitiFileDir) {
+        Shell.cmd("rm -rf " + nitiFileDir).exec();
+        MethodUtils.showSnackbar(getString(R.string.show65));
+        loadDialog.dismiss();
     }
 
     // Wraps a value in single quotes so the shell treats it as one argument
