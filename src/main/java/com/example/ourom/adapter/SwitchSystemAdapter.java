@@ -41,6 +41,7 @@ public class SwitchSystemAdapter extends BaseViewBindingAdapter<SwitchSystemBean
                     .into(binding.ivSlotImage);
         } else {
             // 没有图片路径时直接设置纯色，跳过 Glide
+            Glide.with(getContext()).clear(binding.ivSlotImage);
             binding.ivSlotImage.setImageDrawable(
                     new ColorDrawable(getContext().getResources().getColor(item.getImageColorRes(), null))
             );
