@@ -280,10 +280,10 @@ public class AppActionDialog extends BaseDialogFragment<DialogAppActionBinding, 
         int iconCount = needOverflow ? slotsPerRow - 1 : selectedCount;
         int overflow = selectedCount - iconCount;
         // With iconCount gaps between slotsPerRow slots, (300-2*24)/3 = 84px, capped at maxSize.
-        // Without overflow the slots wrap at maxSize.
+        // Without overflow the slots wrap, sized so the row fits the width, capped at maxSize.
         int iconSize = needOverflow
                 ? Math.min((containerWidth - gap * iconCount) / slotsPerRow, maxSize)
-                : maxSize;
+                : Math.min((containerWidth - gap * (selectedCount - 1)) / selectedCount, maxSize);
         PackageManager pm = requireActivity().getPackageManager();
         // 除第一个槽位外，每个槽位前留 gap 间距
         for (int i = 0; i < iconCount; i++) {
