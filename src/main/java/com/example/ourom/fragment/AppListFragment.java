@@ -266,7 +266,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding, AppLis
         for (AppInfoBean app : apps) {
             allApps.removeIf(a -> a.getPackageName().equals(app.getPackageName()));
         }
-        adapter.submitList(new ArrayList<>(allApps));
+        adapter.submitList(new ArrayList<>(viewModel.filterApps(allApps, currentKeyword)));
     }
 
     /**
