@@ -113,7 +113,7 @@ public class AppActionService extends BaseService {
         ThreadUtils.execute(() -> {
             executeAction(actionType, selectedApps, destDir, dex2oatMode);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-            stopSelf();
+            stopSelf(startId);
         });
 
         // Not restarted after being killed, so an interrupted batch is not resumed.
