@@ -33,6 +33,8 @@ public class AppCacheCleanService extends BaseService {
     private static final String EXTRA_PACKAGE_NAMES = "extra_package_names";
 
     private NotificationManager notificationManager;
+    private int runningCount;
+    private int lastStartId;
 
     public static void start(Context context, ArrayList<String> packageNames) {
         Intent intent = new Intent(context, AppCacheCleanService.class);
@@ -67,11 +69,19 @@ public class AppCacheCleanService extends BaseService {
 
         // A null or empty list still shows the finish toast and posts dismiss.
         ArrayList<String> packageNames = intent.getStringArrayListExtra(EXTRA_PACKAGE_NAMES);
+        synchronized (this) {
+            runningCount++;
+            lastStartId = startId;
+        }
         ThreadUtils.execute(() -> {
             executeClean(packageNames);
             MethodUtils.showToast(getString(R.string.show132));
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-            stopSelf();
+            synchronized (AppCacheCleanService.this) {
+                if (--runningCount == 0) {
+                    stopSelf(lastStartId);
+                }
+            }
         });
 
         return START_NOT_STICKY;
@@ -113,12 +123,14 @@ public class AppCacheCleanService extends BaseService {
                 + "\n" + buildCleanCacheCommand(codeCachePath)
                 + "\n" + buildCleanCacheCommand(externalCachePath) + "\n";
 
-        // Packages are handled one at a time, so each run overwrites the previous package's
-        // script. It is removed in the same shell call after it runs.
-        MethodUtils.fileWriter(DataConstants.getNitiFile() + "rm_rf_cache.sh", cleanCacheScript);
-        Shell.cmd(DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + "sh " + DataConstants.getNitiFile()
-                        + "rm_rf_cache.sh",
-                "rm -rf " + DataConstants.getNitiFile() + "rm_rf_cache.sh").exec();
+        // Packages are handled one at a time, also across overlapping runs, so each run overwrites
+        // the previous package's script. It is removed in the same shell call after it runs.
+        synchronized (AppCacheCleanService.class) {
+            MethodUtils.fileWriter(DataConstants.getNitiFile() + "rm_rf_cache.sh", cleanCacheScript);
+            Shell.cmd(DataConstants.getToybox() + MethodUtils.decodeBase64(NativeMethodUtils.getShell37()) + "sh " + DataConstants.getNitiFile()
+                            + "rm_rf_cache.sh",
+                    "rm -rf " + DataConstants.getNitiFile() + "rm_rf_cache.sh").exec();
+        }
     }
 
     private String buildCleanCacheCommand(String directoryPath) {
