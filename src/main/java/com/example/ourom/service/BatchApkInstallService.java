@@ -31,6 +31,8 @@ public class BatchApkInstallService extends BaseService {
     private static final String EXTRA_NAME_LIST = "extra_name_list";
 
     private NotificationManager notificationManager;
+    private int activeBatchCount;
+    private int lastBatchStartId;
 
     /**
      * The two lists run in parallel: the name at an index is shown and reported for the APK at the
@@ -68,10 +70,18 @@ public class BatchApkInstallService extends BaseService {
             stopSelf();
             return START_NOT_STICKY;
         }
+        synchronized (this) {
+            activeBatchCount++;
+            lastBatchStartId = startId;
+        }
         ThreadUtils.execute(() -> {
             install(pathList, nameList);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-            stopSelf();
+            synchronized (this) {
+                if (--activeBatchCount == 0) {
+                    stopSelf(lastBatchStartId);
+                }
+            }
         });
         return START_NOT_STICKY;
     }
