@@ -22,6 +22,7 @@ import com.topjohnwu.superuser.Shell;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,6 +35,8 @@ public class ExtractPartitionService extends BaseService {
     private static final String EXTRA_SAVE_PATH = "extra_save_path";
 
     private NotificationManager notificationManager;
+    private final AtomicInteger runningJobs = new AtomicInteger();
+    private volatile int lastStartId;
 
     /**
      * partitionName is the comma-joined selection, e.g. "boot,dtbo". A by-name entry is read from
@@ -76,11 +79,15 @@ public class ExtractPartitionService extends BaseService {
             stopSelf();
             return START_NOT_STICKY;
         }
+        lastStartId = startId;
+        runningJobs.incrementAndGet();
         ThreadUtils.execute(() -> {
             String failed = doExtract(partitionName.split(","), savePath);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().postSticky(new ExtractPartitionDoneBean(savePath, failed));
-            stopSelf();
+            if (runningJobs.decrementAndGet() == 0) {
+                stopSelf(lastStartId);
+            }
         });
         return START_NOT_STICKY;
     }
