@@ -25,6 +25,7 @@ import com.topjohnwu.superuser.io.SuFile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,6 +44,9 @@ public class ImgPackService extends BaseService {
     public static final String EXTRA_READ_ONLY = "extra_read_only";
 
     private NotificationManager notificationManager;
+
+    private final AtomicInteger activeBatches = new AtomicInteger();
+    private volatile int lastStartId;
 
     /**
      * 启动服务。
@@ -100,11 +104,15 @@ public class ImgPackService extends BaseService {
 
         // Shell commands block, so packing runs off the main thread. allDone is posted before
         // stopSelf.
+        activeBatches.incrementAndGet();
+        lastStartId = startId;
         ThreadUtils.execute(() -> {
             doPack(tasks, outputDir, readOnly, packFormat);
-            // 全部完成后通知
-            EventBus.getDefault().post(ImgPackProgressBean.allDone());
-            stopSelf();
+            if (activeBatches.decrementAndGet() == 0) {
+                // 全部完成后通知
+                EventBus.getDefault().post(ImgPackProgressBean.allDone());
+                stopSelf(lastStartId);
+            }
         });
 
         return START_NOT_STICKY;
