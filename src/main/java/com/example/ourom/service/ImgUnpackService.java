@@ -41,6 +41,9 @@ public class ImgUnpackService extends BaseService {
 
     private NotificationManager notificationManager;
 
+    private int activeBatches;
+    private int lastStartId;
+
     /**
      * outputDir is expected to end with '/' because each per-image folder name is appended to it
      * directly.
@@ -87,10 +90,18 @@ public class ImgUnpackService extends BaseService {
         }
         // Images are handled one by one on a worker thread. allDone is posted after the loop
         // whether or not single images failed.
+        synchronized (this) {
+            activeBatches++;
+            lastStartId = startId;
+        }
         ThreadUtils.execute(() -> {
             doUnpack(tasks, outputDir);
             EventBus.getDefault().post(ImgUnpackProgressBean.allDone());
-            stopSelf();
+            synchronized (ImgUnpackService.this) {
+                if (--activeBatches == 0) {
+                    stopSelf(lastStartId);
+                }
+            }
         });
         return START_NOT_STICKY;
     }
@@ -193,7 +204,7 @@ public class ImgUnpackService extends BaseService {
         // 粗略进度
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 60));
         // 存在 ramdisk.cpio 时先按压缩格式解压，再展开到 ramdisk 目录
-        if (new SuFile(img_outdir_path + "ramdisk.cpio").exists()) {
+        if (Shell.cmd("[ -f " + img_outdir_path + "ramdisk.cpio ]").exec().isSuccess()) {
             // comp is the text inside square brackets on output lines without 'raw'. When it is
             // empty, the ramdisk counts as uncompressed and is left alone. After the rename to
             // ramdisk.cpio.<comp>, a non-zero exit from the first decompression falls back to a
@@ -219,8 +230,8 @@ public class ImgUnpackService extends BaseService {
                     "rm -rf " + img_outdir_path + "ramdisk/ramdisk.cpio"
             ).exec();
         }
-        // 输出目录非空即视为成功
-        boolean success = !Shell.cmd("ls " + img_outdir_path).exec().getOut().isEmpty();
+        // 输出目录中除 boot.img 副本外还有文件即视为成功
+        boolean success = !Shell.cmd("ls " + img_outdir_path + " | grep -v '^boot.img$'").exec().getOut().isEmpty();
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 90));
         return success;
     }
