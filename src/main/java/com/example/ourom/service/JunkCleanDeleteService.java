@@ -68,7 +68,7 @@ public class JunkCleanDeleteService extends BaseService {
         ArrayList<String> deletePaths = intent.getStringArrayListExtra(EXTRA_DELETE_PATHS);
         ThreadUtils.execute(() -> {
             executeDelete(deletePaths);
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }
