@@ -41,6 +41,9 @@ public class JunkCleanService extends BaseService {
 
     private NotificationManager notificationManager;
 
+    private int runningScans;
+    private int lastStartId;
+
     public static void start(Context context, String scanDirType, String deleteTargetType) {
         Intent intent = new Intent(context, JunkCleanService.class);
         intent.putExtra(EXTRA_SCAN_DIR_TYPE, scanDirType);
@@ -75,11 +78,19 @@ public class JunkCleanService extends BaseService {
         }
         String scanDirType = intent.getStringExtra(EXTRA_SCAN_DIR_TYPE);
         String deleteTargetType = intent.getStringExtra(EXTRA_DELETE_TARGET_TYPE);
-        // The scan runs off the main thread, and the service stops itself once the result has been
-        // posted.
+        // The scan runs off the main thread, and the service stops itself once the last running
+        // scan has posted its result.
+        synchronized (this) {
+            runningScans++;
+            lastStartId = startId;
+        }
         ThreadUtils.execute(() -> {
             handleScanDir(scanDirType, deleteTargetType);
-            stopSelf();
+            synchronized (JunkCleanService.this) {
+                if (--runningScans == 0) {
+                    stopSelf(lastStartId);
+                }
+            }
         });
         return START_NOT_STICKY;
     }
