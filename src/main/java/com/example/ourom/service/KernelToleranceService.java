@@ -139,6 +139,7 @@ public class KernelToleranceService extends BaseService {
             Shell.cmd(bb + "sed -i \"/^cmdline=/{s/$/ " + TOLERANCE_FLAG + "/}\" " + work + "header").exec();
         }
         Shell.cmd("cd " + work,
+                "rm -f " + MethodUtils.shellHandle(outputPath),
                 niti + MethodUtils.decodeBase64(NativeMethodUtils.getShell47()),
                 "mv " + work + "new_boot.img " + MethodUtils.shellHandle(outputPath),
                 "rm -rf " + work).exec();
