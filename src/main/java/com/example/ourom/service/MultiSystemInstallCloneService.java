@@ -24,6 +24,7 @@ import com.topjohnwu.superuser.Shell;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,6 +46,12 @@ public class MultiSystemInstallCloneService extends BaseService {
      * This is kept so onDestroy can cancel the foreground notification.
      */
     private NotificationManager notificationManager;
+
+    /**
+     * Number of clones still running on worker threads, and the latest start id received.
+     */
+    private final AtomicInteger runningCloneCount = new AtomicInteger();
+    private volatile int latestStartId;
 
     /**
      * 启动克隆前台服务。
@@ -107,6 +114,8 @@ public class MultiSystemInstallCloneService extends BaseService {
         // Either extra may be null. deviceData is dereferenced only in the rtempi branch of
         // cloneSystem, for the device directory.
         final ApiV1DeviceQueryBean.Data deviceData = intent.getParcelableExtra(EXTRA_DEVICE_DATA);
+        latestStartId = startId;
+        runningCloneCount.incrementAndGet();
         // The shell commands block for as long as the dd copies take, so they run off the main
         // thread. The sticky posts let a screen that subscribes later still receive the latest
         // progress state.
@@ -122,9 +131,11 @@ public class MultiSystemInstallCloneService extends BaseService {
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             // 通知克隆完成
             EventBus.getDefault().postSticky(new MultiSystemInstallCloneFinishBean());
-            // The service stops itself only after the clone commands and the finish events.
+            // The service stops itself only after the last running clone and its finish events.
             // onDestroy then removes the notification.
-            stopSelf();
+            if (runningCloneCount.decrementAndGet() == 0) {
+                stopSelf(latestStartId);
+            }
         });
         // If the process is killed, the system does not recreate the service, so an interrupted
         // clone is not resumed.
