@@ -73,34 +73,38 @@ public class SwitchSystemService extends BaseService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent starts no work.
         if (intent != null) {
-            // These fields are overwritten on every start. getRebootCommand reads rebootMode only
-            // when it runs, so a later start before that point changes the mode used.
-            sakiSystem = intent.getIntExtra(EXTRA_SAKI_SYSTEM, 1);
-            rebootMode = intent.getIntExtra(EXTRA_REBOOT_MODE, REBOOT_MODE_SYSTEM);
+            // Each start's values are captured here and set on the fields only inside the worker,
+            // which runs one start at a time, so getRebootCommand sees this start's mode.
+            final int system = intent.getIntExtra(EXTRA_SAKI_SYSTEM, 1);
+            final int mode = intent.getIntExtra(EXTRA_REBOOT_MODE, REBOOT_MODE_SYSTEM);
             // The shell commands block, so they run off the main thread.
             ThreadUtils.execute(() -> {
-                String checkMessage = switchFragmentUtils.getCheckMessage(SwitchSystemService.this, sakiSystem);
-                // An empty message means the check passed. Otherwise the message goes out as a
-                // sticky event, so a subscriber that registers later still receives it.
-                if (TextUtils.isEmpty(checkMessage)) {
-                    // Order is kept: first command, image switch, partition table write,
-                    // getShell12, and the reboot command last.
-                    Shell.cmd(MethodUtils.decodeBase64(NativeMethodUtils.getShell21())).exec();
-                    switchFragmentUtils.imgSwitch(sakiSystem);
-                    switchFragmentUtils.writePartitionTable(sakiSystem);
-                    Shell.cmd(NativeMethodUtils.getShell12()).exec();
-                    Shell.cmd(getRebootCommand()).exec();
-                } else {
-                    // getShell12 runs on both the success and the error path.
-                    Shell.cmd(NativeMethodUtils.getShell12()).exec();
-                    SwitchSystemErrorBean errorBean = new SwitchSystemErrorBean();
-                    errorBean.setMessage(checkMessage);
-                    EventBus.getDefault().postSticky(errorBean);
+                synchronized (SwitchSystemService.this) {
+                    sakiSystem = system;
+                    rebootMode = mode;
+                    String checkMessage = switchFragmentUtils.getCheckMessage(SwitchSystemService.this, sakiSystem);
+                    // An empty message means the check passed. Otherwise the message goes out as a
+                    // sticky event, so a subscriber that registers later still receives it.
+                    if (TextUtils.isEmpty(checkMessage)) {
+                        // Order is kept: first command, image switch, partition table write,
+                        // getShell12, and the reboot command last.
+                        Shell.cmd(MethodUtils.decodeBase64(NativeMethodUtils.getShell21())).exec();
+                        switchFragmentUtils.imgSwitch(sakiSystem);
+                        switchFragmentUtils.writePartitionTable(sakiSystem);
+                        Shell.cmd(NativeMethodUtils.getShell12()).exec();
+                        Shell.cmd(getRebootCommand()).exec();
+                    } else {
+                        // getShell12 runs on both the success and the error path.
+                        Shell.cmd(NativeMethodUtils.getShell12()).exec();
+                        SwitchSystemErrorBean errorBean = new SwitchSystemErrorBean();
+                        errorBean.setMessage(checkMessage);
+                        EventBus.getDefault().postSticky(errorBean);
+                    }
+                    // The dismiss event is posted on both paths. stopSelf(startId) stops the
+                    // service only when no later start arrived.
+                    EventBus.getDefault().post(ProgressEventBean.dismiss());
+                    stopSelf(startId);
                 }
-                // The dismiss event is posted on both paths. stopSelf() without an id stops the
-                // service whatever later starts arrived.
-                EventBus.getDefault().post(ProgressEventBean.dismiss());
-                stopSelf();
             });
         }
         return START_NOT_STICKY;
