@@ -77,12 +77,12 @@ public class TwrpNoEnterService extends BaseService {
             stopSelf();
             return START_NOT_STICKY;
         }
-        // Both paths are shell-handled here, so processImg uses the handled forms for SuFile and
-        // for the shell alike.
+        // Both paths are passed raw; processImg uses them as-is for SuFile and shell-handles them
+        // for the shell.
         ThreadUtils.execute(() -> {
             boolean success = processImg(
-                    MethodUtils.shellHandle(twrpPath),
-                    MethodUtils.shellHandle(outputDir),
+                    twrpPath,
+                    outputDir,
                     enableNoEnter
             );
             // The toast is shown only on failure, but the finish event is posted either way.
@@ -130,7 +130,7 @@ public class TwrpNoEnterService extends BaseService {
                 "rm -rf " + tmpDirHandle,
                 bb + "mkdir -p " + tmpDirHandle
         ).exec();
-        Shell.cmd(bb + "cp " + twrpPath + " " + tmpDirHandle + "boot.img").exec();
+        Shell.cmd(bb + "cp " + MethodUtils.shellHandle(twrpPath) + " " + tmpDirHandle + "boot.img").exec();
         Shell.cmd("cd " + tmpDirHandle,
                 niti + MethodUtils.decodeBase64(NativeMethodUtils.getShell40())).exec();
 
@@ -149,7 +149,7 @@ public class TwrpNoEnterService extends BaseService {
         Shell.cmd(
                 "cd " + tmpDirHandle,
                 niti + MethodUtils.decodeBase64(NativeMethodUtils.getShell47()),
-                "mv " + tmpDirHandle + "new_boot.img " + outputPath,
+                "mv " + tmpDirHandle + "new_boot.img " + MethodUtils.shellHandle(outputPath),
                 "rm -rf " + tmpDirHandle
         ).exec();
 
