@@ -77,9 +77,11 @@ public class VirtualSdPartitionService extends BaseService {
         int virtualSdSizeGb = intent.getIntExtra(EXTRA_VIRTUAL_SD_SIZE_GB, 0);
         // dismiss is sticky, while done is a plain post, so done reaches only current subscribers.
         ThreadUtils.execute(() -> {
-            doMakeVirtualSd(outputDir, userdataSizeGb, virtualSdSizeGb);
+            boolean made = doMakeVirtualSd(outputDir, userdataSizeGb, virtualSdSizeGb);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-            EventBus.getDefault().post(VirtualSdPartitionProgressBean.done());
+            if (made) {
+                EventBus.getDefault().post(VirtualSdPartitionProgressBean.done());
+            }
             stopSelf();
         });
         return START_NOT_STICKY;
@@ -93,12 +95,13 @@ public class VirtualSdPartitionService extends BaseService {
 
     /**
      * Without a "userdata" entry in sectorsInfoAllMap, nothing is done and no directory is
-     * created. The parseInt and parseLong calls throw if sector numbers are not numeric.
+     * created. The parseInt and parseLong calls throw if sector numbers are not numeric. Returns
+     * false once a failure has been posted, so no done event follows it.
      */
-    private void doMakeVirtualSd(String outputDir, int userdataSizeGb, int virtualSdSizeGb) {
+    private boolean doMakeVirtualSd(String outputDir, int userdataSizeGb, int virtualSdSizeGb) {
         SectorsInfoBean sectorsInfoBeanUserData = MutableLiveDataConstants.sectorsInfoAllMap.get("userdata");
         if (sectorsInfoBeanUserData == null) {
-            return;
+            return true;
         }
         Shell.cmd(DataConstants.getBusybox() + "mkdir -p " + outputDir).exec();
 
@@ -132,7 +135,7 @@ public class VirtualSdPartitionService extends BaseService {
         // Failure is code 5, and processing stops before the new partition is made.
         if (!MethodStatusUtils.isSonZaiSector(sectorsInfoBeanUserData.getSectors(), sectorsInfoBeanUserData.getSectorsNumber())) {
             error(outputDir, 5);
-            return;
+            return false;
         }
         // The addition is done as long before the string conversion, because evaluation runs left
         // to right. A userdata end of 1000 gives "1001".
@@ -147,7 +150,7 @@ public class VirtualSdPartitionService extends BaseService {
         MethodStatusUtils.newRtempiRannkiSector(sectorsInfoNewRtempi, sectorsStart, "0");
         if (!MethodStatusUtils.isSonZaiSector(sectorsInfoNewRtempi.getSectors(), sectorsInfoNewRtempi.getSectorsNumber())) {
             error(outputDir, 6);
-            return;
+            return false;
         }
 
         Shell.cmd(NativeMethodUtils.getShell194(outputDir)).exec();
@@ -162,7 +165,7 @@ public class VirtualSdPartitionService extends BaseService {
         if (fileListStr.isEmpty()) {
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().post(VirtualSdPartitionProgressBean.failed(getResources().getString(R.string.show119)));
-            return;
+            return false;
         }
         // write the encrypted list of output files, including the list file itself
         fileListStr.add("fileList.txt");
@@ -170,6 +173,7 @@ public class VirtualSdPartitionService extends BaseService {
         // double quotes.
         String fileListS = AESUtils.encryptByKey(new Gson().toJson(fileListStr));
         Shell.cmd("echo \"" + fileListS + "\" > " + outputDir + "/" + "fileList.txt").exec();
+        return true;
     }
 
     /**
