@@ -251,8 +251,8 @@ public class ZikuService extends BaseService {
                 compressionCmd = DataConstants.getNitiFile() + "zstd -1 " + shellQuote(path + "/" + (backList.get(i) + ".img")) + " -o " + shellQuote(path + "/" + (backList.get(i) + ".img.zstd"));
             }
             // The relative names rely on the earlier "cd" into path. The raw image is removed
-            // after the compressor runs in the same call, so only the archive stays.
-            Shell.cmd(compressionCmd, "rm -rf " + shellQuote(backList.get(i) + ".img")).exec();
+            // only when the compressor succeeds, so on success only the archive stays.
+            Shell.cmd(compressionCmd + " && rm -rf " + shellQuote(backList.get(i) + ".img")).exec();
             progressBarNum++;
         }
         //恢复vm
@@ -432,13 +432,19 @@ public class ZikuService extends BaseService {
                 // holds plain images after a restore.
                 if (compressedType == 0) {
                     //自制zip
-                    Shell.cmd(DataConstants.getBusybox() + "unzip -x " + shellQuote("./" + partitionName + ".img.zip"), "rm -rf " + shellQuote("./" + partitionName + ".img.zip")).exec();
+                    if (!Shell.cmd(DataConstants.getBusybox() + "unzip -x " + shellQuote("./" + partitionName + ".img.zip") + " && rm -rf " + shellQuote("./" + partitionName + ".img.zip")).exec().isSuccess()) {
+                        throw new Exception("");
+                    }
                 } else if (compressedType == 1) {
                     //自制zstd
-                    Shell.cmd(DataConstants.getNitiFile() + "zstd -c -d " + shellQuote(path + "/" + partitionName + ".img.zstd") + " > " + shellQuote(path + "/" + partitionName + ".img"), "rm -rf " + shellQuote(path + "/" + partitionName + ".img.zstd")).exec();
+                    if (!Shell.cmd(DataConstants.getNitiFile() + "zstd -c -d " + shellQuote(path + "/" + partitionName + ".img.zstd") + " > " + shellQuote(path + "/" + partitionName + ".img") + " && rm -rf " + shellQuote(path + "/" + partitionName + ".img.zstd")).exec().isSuccess()) {
+                        throw new Exception("");
+                    }
                 }
                 //开始刷入
-                Shell.cmd(DataConstants.getBusybox() + "dd if=" + shellQuote(path + "/" + partitionName + ".img") + " of=" + DataConstants.getByName() + shellQuote(partitionName) + MethodUtils.decodeBase64(NativeMethodUtils.getShell39())).exec();
+                if (!Shell.cmd(DataConstants.getBusybox() + "dd if=" + shellQuote(path + "/" + partitionName + ".img") + " of=" + DataConstants.getByName() + shellQuote(partitionName) + MethodUtils.decodeBase64(NativeMethodUtils.getShell39())).exec().isSuccess()) {
+                    throw new Exception("");
+                }
             } catch (Exception e) {
                 errorSb.append(realList.get(i) + "\n");
             }
