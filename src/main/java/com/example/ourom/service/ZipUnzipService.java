@@ -117,9 +117,10 @@ public class ZipUnzipService extends BaseService {
                 }
                 // Changing into the parent first makes tar store entries under "name/" rather than
                 // the full path, so extraction recreates just that folder inside the output dir.
+                // tar's own status comes out on fd 3 into s, as sh may have no pipefail.
                 cmd = "cd " + MethodUtils.shellHandle(parent)
-                        + " && " + busybox + "tar -cf - " + MethodUtils.shellHandle(name)
-                        + " | " + nitiFile + "zstd -1 -o " + MethodUtils.shellHandle(output);
+                        + " && s=$( { { " + busybox + "tar -cf - " + MethodUtils.shellHandle(name) + "; echo $? >&3; }"
+                        + " | " + nitiFile + "zstd -1 -o " + MethodUtils.shellHandle(output) + "; } 3>&1 ) && [ \"$s\" = 0 ]";
             } else {
                 String output = outputDir + "/" + name + ".zstd";
                 if (overwrite) {
@@ -141,8 +142,8 @@ public class ZipUnzipService extends BaseService {
                     + MethodUtils.shellHandle(output) + " " + MethodUtils.shellHandle(source);
         }
 
-        // Success is the exit status of the whole command line; for a pipeline that is the status
-        // of its last command, so a failing tar ahead of zstd may still count as success.
+        // Success is the exit status of the whole command line; for the tar pipeline that takes
+        // both zstd's status and tar's, so a failing tar ahead of zstd also counts as a failure.
         Shell.Result res = Shell.cmd(cmd).exec();
         return res.isSuccess();
     }
