@@ -83,7 +83,13 @@ public class ExpandPartitionActivityUtils {
         // This is the userdata space left after giving away the requested amount. With userdata at
         // 100 GB, a request of 100 leaves 0 (show113) and a request of 96 leaves 4 (show114). Only
         // a remainder of 6 or more passes this step.
-        int userdataSectorsGb = SectorsUtils.sectorsToGB(userdataSectors) - Integer.parseInt(desiredGbStr);
+        int desiredGb;
+        try {
+            desiredGb = Integer.parseInt(desiredGbStr);
+        } catch (NumberFormatException e) {
+            return context.getResources().getString(R.string.show113);
+        }
+        int userdataSectorsGb = SectorsUtils.sectorsToGB(userdataSectors) - desiredGb;
         if (userdataSectorsGb <= 0) {
             return context.getResources().getString(R.string.show113);
         } else if (userdataSectorsGb <= 5) {
@@ -149,8 +155,8 @@ public class ExpandPartitionActivityUtils {
         // getBusybox() is joined without a separator, so it has to carry its own trailing space.
         // The replacement of "/data/assetsFairu/busybox " further down assumes the same.
         List<String> fileListLs = Shell.cmd(DataConstants.getBusybox() + "cat " + shellRootDir + "/fileList.txt").exec().getOut();
-        // If fileList.txt is missing or empty, the method checks the files under /sdcard/Rannki
-        // instead. That path is fixed and does not depend on rootDir.
+        // If fileList.txt is missing or empty, the method checks the expected files under rootDir
+        // instead.
         if (fileListLs.isEmpty()) {
             // The script starts a at 存在 and switches it to 不存在 when any single directory or file
             // is missing. It then prints one line, which is compared exactly.
@@ -260,7 +266,7 @@ public class ExpandPartitionActivityUtils {
             }
             // No output at all is treated the same as 不存在.
             String shellResult = "";
-            List<String> shellOutput = Shell.cmd(shellCommand).exec().getOut();
+            List<String> shellOutput = Shell.cmd(shellCommand.replaceAll("/sdcard/Rannki", Matcher.quoteReplacement(shellRootDir))).exec().getOut();
             if (!shellOutput.isEmpty()) {
                 shellResult = shellOutput.get(0);
             }
@@ -271,7 +277,7 @@ public class ExpandPartitionActivityUtils {
                     return false;
                 }
                 // The fallback is the non-MTK check narrowed to the a–c files plus deviceID.txt.
-                List<String> fallbackLs = Shell.cmd("a=\"存在\"\n" +
+                List<String> fallbackLs = Shell.cmd(("a=\"存在\"\n" +
                         "if [ ! -d /sdcard/Rannki/ ]; then\n" +
                         "    a=\"不存在\"\n" +
                         "fi\n" +
@@ -314,7 +320,7 @@ public class ExpandPartitionActivityUtils {
                         "if [ ! -f /sdcard/Rannki/deviceID.txt ]; then\n" +
                         "    a=\"不存在\"\n" +
                         "fi\n" +
-                        "echo $a").exec().getOut();
+                        "echo $a").replaceAll("/sdcard/Rannki", Matcher.quoteReplacement(shellRootDir))).exec().getOut();
                 String fallbackResult = "";
                 if (!fallbackLs.isEmpty()) {
                     fallbackResult = fallbackLs.get(0);
@@ -498,7 +504,7 @@ public class ExpandPartitionActivityUtils {
                         "echo $a";
             }
             String shellResult = "";
-            List<String> shellOutput = Shell.cmd(shellCommand).exec().getOut();
+            List<String> shellOutput = Shell.cmd(shellCommand.replaceAll("/sdcard/Rannki", Matcher.quoteReplacement(shellRootDir))).exec().getOut();
             if (!shellOutput.isEmpty()) {
                 shellResult = shellOutput.get(0);
             }
@@ -507,7 +513,7 @@ public class ExpandPartitionActivityUtils {
                     MethodUtils.showSnackbar(context.getString(R.string.show125));
                     return false;
                 }
-                List<String> fallbackLs = Shell.cmd("a=\"存在\"\n" +
+                List<String> fallbackLs = Shell.cmd(("a=\"存在\"\n" +
                         "if [ ! -d /sdcard/Rannki/ ]; then\n" +
                         "    a=\"不存在\"\n" +
                         "fi\n" +
@@ -550,7 +556,7 @@ public class ExpandPartitionActivityUtils {
                         "if [ ! -f /sdcard/Rannki/deviceID.txt ]; then\n" +
                         "    a=\"不存在\"\n" +
                         "fi\n" +
-                        "echo $a").exec().getOut();
+                        "echo $a").replaceAll("/sdcard/Rannki", Matcher.quoteReplacement(shellRootDir))).exec().getOut();
                 String fallbackResult = "";
                 if (!fallbackLs.isEmpty()) {
                     fallbackResult = fallbackLs.get(0);
