@@ -167,7 +167,7 @@ public class SwitchFragmentUtils {
 			TipDialog.newInstance(context.getString(R.string.main_tip_title), context.getString(R.string.show17), Gravity.START).show(tipFragmentManager);
 			return;
 		}
-		if ("b".equals(DataConstants.getSlot())) {
+		if ("b".equalsIgnoreCase(DataConstants.getSlot())) {
 			TipDialog.newInstance(context.getString(R.string.main_tip_title), context.getString(R.string.show18), Gravity.START).show(tipFragmentManager);
 			return;
 		}
@@ -758,6 +758,7 @@ public class SwitchFragmentUtils {
 			Shell.cmd(DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/devices", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system1", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system2", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system3", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system4", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system5", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/hyou", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/hyou1", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/hyou2", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/hyou3", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/hyou4", DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/hyou5").exec();
 			// Directories are checked from 1 to 5, and the first one that holds a start marker
 			// becomes newSystem, the backup destination used by imgSwitch.
+			newSystem = 0;
 			if (new SuFile("/mnt/rtempi/system_rom/system1/start").exists()) {
 				newSystem = 1;
 			} else if (new SuFile("/mnt/rtempi/system_rom/system2/start").exists()) {
@@ -774,7 +775,8 @@ public class SwitchFragmentUtils {
 				return context.getResources().getString(R.string.show8);
 			} else {
 				// 清空该系统目录下的镜像
-				Shell.cmd("rm -rf /mnt/rtempi/system_rom/system" + newSystem + "/*").exec();
+				Shell.cmd("rm -rf /mnt/rtempi/system_rom/system" + newSystem + "/*",
+						DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system" + newSystem + "/start").exec();
 				if (!DataConstants.getIsMtkCPU()) {
 					// The returned array holds one pair of split-part names per image: entries 0
 					// and 1 form sisutemua, 2 and 3 sisutemub, and so on up to 10 and 11 for
@@ -953,7 +955,7 @@ public class SwitchFragmentUtils {
 							return context.getResources().getString(R.string.show15);
 						}
 					}
-					// On success only the .gz files are removed. The extracted sisutemua to
+					// On success the .gz files and the old start marker are removed. The extracted sisutemua to
 					// sisutemuf stay for writePartitionTable, which deletes them after writing.
 					Shell.cmd(
 							"rm -rf /mnt/rtempi/system_rom/hyou" + position + "/sisutemua.gz",
@@ -962,6 +964,7 @@ public class SwitchFragmentUtils {
 							"rm -rf /mnt/rtempi/system_rom/hyou" + position + "/sisutemud.gz",
 							"rm -rf /mnt/rtempi/system_rom/hyou" + position + "/sisutemue.gz",
 							"rm -rf /mnt/rtempi/system_rom/hyou" + position + "/sisutemuf.gz",
+							"rm -rf /mnt/rtempi/system_rom/system" + newSystem + "/start",
 							DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system" + position + "/start").exec();
 				} else {
 					// On this path only entries 4 and 5 (image c) are used, matching the single
@@ -991,6 +994,7 @@ public class SwitchFragmentUtils {
 					}
 					Shell.cmd(
 							"rm -rf /mnt/rtempi/system_rom/hyou" + position + "/sisutemuc.gz",
+							"rm -rf /mnt/rtempi/system_rom/system" + newSystem + "/start",
 							DataConstants.getBusybox() + "mkdir -p /mnt/rtempi/system_rom/system" + position + "/start").exec();
 				}
 			}
