@@ -104,8 +104,8 @@ public class ActivityComponentDetailActivityViewModel extends BaseViewModel {
         }
         Observable<ComponentToggleResult> observable = Observable.fromCallable(() -> {
             // For example, "com.foo" and "com.foo.MainActivity" give "pm disable
-            // com.foo/com.foo.MainActivity" when disabling.
-            String componentName = packageName + "/" + component.getClassName();
+            // 'com.foo/com.foo.MainActivity'" when disabling.
+            String componentName = "'" + packageName + "/" + component.getClassName() + "'";
             String command = enabled ? "pm enable " + componentName : "pm disable " + componentName;
             Shell.Result result = Shell.cmd(command).exec();
             // Success reflects only whether the shell command succeeded. The component state is
