@@ -167,11 +167,12 @@ public class AppListFragmentViewModel extends BaseViewModel {
     }
 
     private ParsedAppInfo parseAppInfo(String packageName) {
-        // Lowers the priority of the current io worker thread. It is never restored here.
-        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        // Lowers the priority of the current io worker thread while parsing, and restores it afterwards.
+        int originalPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
         PackageManager pm = BaseApplication.getInstance().getPackageManager();
         String appName = packageName;
         Drawable icon = BaseApplication.getInstance().getDrawable(android.R.drawable.sym_def_app_icon);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         try {
             ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             CharSequence applicationLabel = pm.getApplicationLabel(applicationInfo);
@@ -181,6 +182,8 @@ public class AppListFragmentViewModel extends BaseViewModel {
             appName = label;
         } catch (Exception ignored) {
             // 单个应用信息读取失败时保持默认值。
+        } finally {
+            android.os.Process.setThreadPriority(originalPriority);
         }
         return new ParsedAppInfo(appName, icon);
     }
