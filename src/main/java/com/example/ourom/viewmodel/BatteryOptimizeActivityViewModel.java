@@ -248,6 +248,7 @@ public class BatteryOptimizeActivityViewModel extends BaseViewModel {
             return new AppInfoLoadResult(packageName, null);
         }
 
+        int originalPriority = Process.getThreadPriority(Process.myTid());
         try {
             ParsedAppInfo parsedInfo = parseAppInfo(packageName);
             appInfoCache.put(packageName, parsedInfo);
@@ -255,6 +256,7 @@ public class BatteryOptimizeActivityViewModel extends BaseViewModel {
         } finally {
             // Releases the claim even when parsing throws, so a later load can try again.
             parsingPackages.remove(packageName);
+            Process.setThreadPriority(originalPriority);
         }
     }
 
