@@ -1,5 +1,8 @@
 package com.example.ourom.viewmodel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.base.common.base.BaseViewModel;
@@ -39,7 +42,7 @@ public class KernelToleranceActivityViewModel extends BaseViewModel {
         if (partitionsLiveData.getValue() != null && !partitionsLiveData.getValue().isEmpty()) {
             return;
         }
-        // SuFile existence checks run on a worker thread, so results go out through postValue.
+        // SuFile existence checks run on a worker thread, so results are handed back to the main thread.
         ThreadUtils.execute(() -> {
             final String byName = DataConstants.getByName();
             List<KernelPartitionBean> result = new ArrayList<>();
@@ -83,11 +86,32 @@ public class KernelToleranceActivityViewModel extends BaseViewModel {
                 if (initBoot.exists()) {
                     result.add(new KernelPartitionBean(initBoot.getPath(), true, true));
                 }
-                partitionsLiveData.postValue(result);
+                postMerged(result);
             } else {
                 // An empty list is still posted so observers always get a value.
-                partitionsLiveData.postValue(result);
+                postMerged(result);
             }
+        });
+    }
+
+    private void postMerged(List<KernelPartitionBean> result) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<KernelPartitionBean> current = partitionsLiveData.getValue();
+            if (current != null) {
+                for (KernelPartitionBean item : current) {
+                    boolean listed = false;
+                    for (KernelPartitionBean bean : result) {
+                        if (bean.getPath().equals(item.getPath())) {
+                            listed = true;
+                            break;
+                        }
+                    }
+                    if (!listed) {
+                        result.add(item);
+                    }
+                }
+            }
+            partitionsLiveData.setValue(result);
         });
     }
 
