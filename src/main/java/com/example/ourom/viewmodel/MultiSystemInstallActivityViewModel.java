@@ -109,9 +109,9 @@ public class MultiSystemInstallActivityViewModel extends BaseViewModel {
                     step1Installed = MethodStatusUtils.checkRtempi();
                 } else {
                     if (DataConstants.isExistRannki()) {
-                        // Remount the rannki partition; exit code 1 means it failed
+                        // Remount the rannki partition; a non-zero exit code means it failed
                         int remountCode = Shell.cmd("umount /mnt/rannki", "mount -t ext4 " + DataConstants.getByName() + "rannki /mnt/rannki").exec().getCode();
-                        if (remountCode != 1) {
+                        if (remountCode == 0) {
                             step1Installed = true;
                         }
                     } else {
