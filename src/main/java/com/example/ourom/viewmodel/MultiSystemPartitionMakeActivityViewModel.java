@@ -367,9 +367,10 @@ public class MultiSystemPartitionMakeActivityViewModel extends BaseViewModel {
         });
         // 256 * 1024 = 262144 is added even when no entry is kept, so an empty map yields 262144.
         sectorsSize.addAndGet(256 * 1024);
-        // This only stores the sum. The total and remaining sizes pick it up at the next setter
-        // call that recalculates. setValue requires the main thread.
+        // This stores the sum and then recalculates the total and remaining sizes. setValue
+        // requires the main thread.
         sectorsCountSizeLiveData.setValue(sectorsSize.get());
+        recalculateTotalAllocatedSize();
     }
 
 }
