@@ -1,5 +1,7 @@
 package com.example.ourom.viewmodel;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -72,6 +74,13 @@ public class RecRootActivityViewModel extends BaseViewModel {
         partitionsLiveData.setValue(updated);
     }
 
+    private static boolean containsPath(List<KernelPartitionBean> list, String path) {
+        for (KernelPartitionBean b : list) {
+            if (b.getPath().equals(path)) return true;
+        }
+        return false;
+    }
+
     public void loadDefaultPartitions() {
         List<KernelPartitionBean> current = partitionsLiveData.getValue();
         // Skips the scan when a list already exists, so custom files added earlier are not
@@ -113,7 +122,15 @@ public class RecRootActivityViewModel extends BaseViewModel {
                 }
             }
 
-            partitionsLiveData.postValue(result);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                List<KernelPartitionBean> latest = partitionsLiveData.getValue();
+                if (latest != null) {
+                    for (KernelPartitionBean b : latest) {
+                        if (!containsPath(result, b.getPath())) result.add(b);
+                    }
+                }
+                partitionsLiveData.setValue(result);
+            });
         });
     }
 }
