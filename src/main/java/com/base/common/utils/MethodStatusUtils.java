@@ -114,7 +114,7 @@ public class MethodStatusUtils {
      * Reads the partition tables of the phone's disks (UFS sda..sdz, eMMC mmcblkN) with
      * sgdisk --print off the main thread and fills MutableLiveDataConstants.sectorsInfoAllMap, one
      * entry per partition name (number, start, end, size in sectors, type code, disk). Posts
-     * sectorsInfoAllMapSuccessful true when a partition was read. Runs once at a time.
+     * sectorsInfoAllMapSuccessful true when a partition was read. Runs once per process.
      */
     public static void addTotalSectorsInfo() {
         if (!MutableLiveDataConstants.sectorsInfoAllMapStarted.compareAndSet(false, true)) {

@@ -74,9 +74,9 @@ public class BackupRestoreActivity extends BaseActivity<ActivityBackupRestoreBin
 
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.observe(this, isSectorsInfoAllMapSuccessful -> {
             // Runs on every change of the flag. With root and no complete sector map, the sector
-            // info is gathered first. Otherwise the view model computes the total size, which then
-            // updates the observer below.
-            if (DataConstants.isIsRoot() && !isSectorsInfoAllMapSuccessful) MethodStatusUtils.addTotalSectorsInfo();
+            // info is gathered first unless that has already started. Otherwise the view model
+            // computes the total size, which then updates the observer below.
+            if (DataConstants.isIsRoot() && !isSectorsInfoAllMapSuccessful && !MutableLiveDataConstants.sectorsInfoAllMapStarted.get()) MethodStatusUtils.addTotalSectorsInfo();
             else viewModel.getPartitionTotalSectorsByte();
         });
 

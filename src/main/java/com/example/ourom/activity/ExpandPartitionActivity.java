@@ -94,11 +94,11 @@ public class ExpandPartitionActivity extends BaseActivity<ActivityExpandPartitio
         binding.tvTitle.setText(getString(R.string.expand_partition_title, partitionName));
         binding.tvPartitionLabel.setText(getString(R.string.expand_partition_label, partitionName));
         binding.tvTargetTitle.setText(getString(R.string.expand_partition_target_size, partitionName));
-        // Sizes are filled only when not rooted or the sector map load succeeded. Otherwise
-        // MethodStatusUtils.addTotalSectorsInfo() is called and the load dialog stays open, since
-        // only the first branch dismisses it.
+        // Sizes are filled when not rooted, when the sector map load succeeded, or once a load has
+        // started (its result fills them again). Otherwise MethodStatusUtils.addTotalSectorsInfo()
+        // starts it and the load dialog stays open, since only the first branch dismisses it.
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.observe(this, isSuccess -> {
-            if (!DataConstants.isIsRoot() || isSuccess) {
+            if (!DataConstants.isIsRoot() || isSuccess || MutableLiveDataConstants.sectorsInfoAllMapStarted.get()) {
                 // userdata 分区扇区
                 SectorsInfoBean userdataDataBean = MutableLiveDataConstants.sectorsInfoAllMap.get("userdata");
                 // A missing map entry counts as "0" sectors and shows 0. Any present value must be

@@ -157,7 +157,7 @@ public class MultiSystemPartitionMakeActivity extends BaseActivity<ActivityMulti
         // requested again. It is dismissed only on a true value, or at once without root.
         loadDialog.show(getSupportFragmentManager());
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.observe(this,aBoolean -> {
-            if (DataConstants.isIsRoot() && !aBoolean) {
+            if (DataConstants.isIsRoot() && !aBoolean && !MutableLiveDataConstants.sectorsInfoAllMapStarted.get()) {
                 MethodStatusUtils.addTotalSectorsInfo();
             } else {
                 viewModel.setSectorsCountSize(utils.getSelectedSystemCount(binding.rgSystemCount));

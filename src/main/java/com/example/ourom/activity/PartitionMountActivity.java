@@ -102,10 +102,10 @@ public class PartitionMountActivity extends BaseActivity<ActivityPartitionMountB
 
         // 加载策略：ROOT模式下分区信息未采集完成时执行补全采集，否则从缓存加载
         MutableLiveDataConstants.sectorsInfoAllMapSuccessful.observe(this, isCompleted -> {
-            // Collection starts only in root mode when the flag is explicitly false; a null flag
-            // loads from cache. Loading is shown first. When collection changes the flag, this
-            // observer runs again and loads from cache.
-            if (DataConstants.isIsRoot() && Boolean.FALSE.equals(isCompleted)) {
+            // Collection starts only in root mode when the flag is explicitly false and no
+            // collection has started; otherwise this loads from cache. Loading is shown first.
+            // When collection changes the flag, this observer runs again and loads from cache.
+            if (DataConstants.isIsRoot() && Boolean.FALSE.equals(isCompleted) && !MutableLiveDataConstants.sectorsInfoAllMapStarted.get()) {
                 viewModel.setLoading(true);
                 MethodStatusUtils.addTotalSectorsInfo();
             } else {
