@@ -79,6 +79,28 @@ public class ZipUnzipActivityTest {
         assertEquals("beta", new String(Files.readAllBytes(new File(work, "back/docs/sub/b.txt").toPath()), StandardCharsets.UTF_8));
     }
 
+    @Test
+    public void folderIsPackedToZstdAndUnpackedBack() throws Exception {
+        MethodStatusUtils.echoAssetsFile();
+        File work = Files.createTempDirectory("zst").toFile();
+        new File(work, "docs").mkdirs();
+        Files.write(new File(work, "docs/a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
+        controller = Robolectric.buildActivity(ZipUnzipActivity.class).setup();
+        ZipUnzipActivity activity = controller.get();
+        ZipUnzipActivityViewModel viewModel = new ViewModelProvider(activity).get(ZipUnzipActivityViewModel.class);
+        activity.findViewById(R.id.clTabZip).performClick();
+        activity.findViewById(R.id.clCardZst).performClick();
+        viewModel.setFile(new File(work, "docs").getAbsolutePath(), true);
+        viewModel.setOutputDir(new File(work, "out").getAbsolutePath());
+        run(activity, activity.getString(R.string.zip_unzip_compress_success));
+
+        activity.findViewById(R.id.clTabUnzip).performClick();
+        viewModel.setFile(new File(work, "out/docs.tar.zstd").getAbsolutePath(), false);
+        viewModel.setOutputDir(new File(work, "back").getAbsolutePath());
+        run(activity, activity.getString(R.string.zip_unzip_decompress_success));
+        assertEquals("alpha", new String(Files.readAllBytes(new File(work, "back/docs/a.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
     /** Answers the picker the screen opened, as the system's document picker does. */
     private static void pick(ZipUnzipActivity activity, Uri uri) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
