@@ -195,7 +195,7 @@ public class MultiSystemInstallActivity extends BaseActivity<ActivityMultiSystem
                 return;
             }
 
-            if ("b".equals(DataConstants.getSlot())) {
+            if ("b".equalsIgnoreCase(DataConstants.getSlot())) {
                 MethodUtils.showSnackbar(getString(R.string.show147));
                 return;
             }

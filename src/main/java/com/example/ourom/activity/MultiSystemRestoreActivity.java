@@ -154,7 +154,7 @@ public class MultiSystemRestoreActivity extends BaseActivity<ActivityMultiSystem
             // of recomputing it.
             savedState.putString(KEY_RESTORE_DIR_PATH, restoreDirPath);
             // Slot "b" gets a different warning text than the default tip.
-            ConfirmDialog.newInstance(getString(R.string.multi_system_restore_button), getString("b".equals(DataConstants.getSlot()) ? R.string.multi_system_restore_warning2 : R.string.multi_system_restore_tip), CONFIRM_POSITION_RESTORE_SYSTEM, Gravity.CENTER).show(getSupportFragmentManager());
+            ConfirmDialog.newInstance(getString(R.string.multi_system_restore_button), getString("b".equalsIgnoreCase(DataConstants.getSlot()) ? R.string.multi_system_restore_warning2 : R.string.multi_system_restore_tip), CONFIRM_POSITION_RESTORE_SYSTEM, Gravity.CENTER).show(getSupportFragmentManager());
         });
 
         getSupportFragmentManager().setFragmentResultListener("ConfirmDialog_result", this, (requestKey, result) -> {
