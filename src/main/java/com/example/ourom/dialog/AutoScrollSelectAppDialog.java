@@ -204,6 +204,7 @@ public class AutoScrollSelectAppDialog extends BaseDialogFragment<DialogAutoScro
 
 
     private void loadAllAppInfo(PackageManager packageManager, Drawable fallbackIcon, List<AppInfoBean> preparedApps) {
+        int originalPriority = Process.getThreadPriority(Process.myTid());
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         // A copy of the buffer is posted because the buffer is cleared and reused right after.
         final List<AppInfoLoadResult> buffer = new ArrayList<>(INFO_UPDATE_BATCH_SIZE);
@@ -225,6 +226,8 @@ public class AutoScrollSelectAppDialog extends BaseDialogFragment<DialogAutoScro
         if (!buffer.isEmpty()) {
             postParsedAppInfoBatch(new ArrayList<>(buffer));
         }
+        // The pooled thread goes back to its own priority for the next task.
+        Process.setThreadPriority(originalPriority);
     }
 
 

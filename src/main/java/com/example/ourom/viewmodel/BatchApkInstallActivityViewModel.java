@@ -277,7 +277,8 @@ public class BatchApkInstallActivityViewModel extends BaseViewModel {
     }
 
     private ParsedApkInfo parseApkInfo(Context context, String absolutePath, String fallbackName) {
-        // 中文注释：后台解析 APK 时降低当前线程的 CPU 优先级。
+        // 中文注释：后台解析 APK 时降低当前线程的 CPU 优先级，解析后恢复。
+        int originalPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         PackageManager packageManager = context.getPackageManager();
         String appName = fallbackName;
@@ -314,6 +315,7 @@ public class BatchApkInstallActivityViewModel extends BaseViewModel {
         } catch (Exception ignored) {
             // 中文注释：解析失败不影响文件列表显示，保留文件名兜底名称和默认图标。
         } finally {
+            android.os.Process.setThreadPriority(originalPriority);
             // The temporary copy is deleted only after the label and icon have been loaded from
             // it.
             if (cacheApk != null && cacheApk.exists()) {
