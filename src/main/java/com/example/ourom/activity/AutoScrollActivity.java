@@ -117,7 +117,8 @@ public class AutoScrollActivity extends BaseActivity<ActivityAutoScrollBinding, 
         });
         binding.clSwitch.setOnClickListener(v -> {
             PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-            if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
+            // Only turning it on needs the exemption from battery optimization.
+            if (!Boolean.TRUE.equals(viewModel.getIsAutoScrollEnabledLiveData().getValue()) && powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
                 BatteryWhitelistTipDialog.newInstance().show(getSupportFragmentManager());
                 return;
             }

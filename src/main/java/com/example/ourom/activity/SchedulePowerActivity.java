@@ -170,9 +170,9 @@ public class SchedulePowerActivity extends BaseActivity<ActivitySchedulePowerBin
             }
 
             // Without battery-optimization exemption, the whitelist tip is shown and nothing is
-            // scheduled.
+            // scheduled; a set shutdown can still be cancelled.
             PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
-            if (pm != null && !pm.isIgnoringBatteryOptimizations(getPackageName())) {
+            if (!binding.switchPowerOff.isChecked() && pm != null && !pm.isIgnoringBatteryOptimizations(getPackageName())) {
                 BatteryWhitelistTipDialog.newInstance().show(getSupportFragmentManager());
                 return;
             }
