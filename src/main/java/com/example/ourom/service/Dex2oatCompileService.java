@@ -81,7 +81,7 @@ public class Dex2oatCompileService extends BaseService {
                 EventBus.getDefault().postSticky(ProgressEventBean.updateProgress(i + 1));
             }
             EventBus.getDefault().postSticky(new Dex2oatCompileFinishBean(successApps, failedAppNames));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

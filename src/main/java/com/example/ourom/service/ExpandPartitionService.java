@@ -83,7 +83,7 @@ public class ExpandPartitionService extends BaseService {
                 EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
                 EventBus.getDefault().post(ExpandPartitionProgressBean.done());
             }
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

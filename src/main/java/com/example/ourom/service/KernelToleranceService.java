@@ -95,7 +95,7 @@ public class KernelToleranceService extends BaseService {
             }
             EventBus.getDefault().post(KernelToleranceProgressBean.allDone(
                     outputs.isEmpty() ? null : TextUtils.join("\n", outputs)));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

@@ -66,7 +66,7 @@ public class MultiSystemOfficialRecPatchService extends BaseService {
             boolean success = MultiSystemThirdRecPatchService.installPatch(this, partitionName);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().post(new MultiSystemOfficialRecPatchServiceBean(success));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

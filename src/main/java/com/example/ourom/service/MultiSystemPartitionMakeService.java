@@ -115,7 +115,7 @@ public class MultiSystemPartitionMakeService extends BaseService {
             }
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().post(new MultiSystemPartitionMakeServiceBean(outputDir, err == 0));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

@@ -92,7 +92,7 @@ public class MultiSystemThirdRecPatchService extends BaseService {
             boolean success = installPatch(this, targetPartitionName);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().post(new MultiSystemThirdRecPatchServiceBean(success));
-            stopSelf();
+            stopSelf(startId);
         });
         // START_NOT_STICKY means a killed process does not restart the service, so a partition
         // write is never retried automatically.

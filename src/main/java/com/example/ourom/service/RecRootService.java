@@ -88,7 +88,7 @@ public class RecRootService extends BaseService {
             }
             EventBus.getDefault().post(RecRootProgressBean.allDone(
                     outputs.isEmpty() ? null : TextUtils.join("\n", outputs)));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

@@ -95,7 +95,7 @@ public class TwrpInstallService extends BaseService {
             EventBus.getDefault().postSticky(TextUtils.isEmpty(resultPaths)
                     ? TwrpInstallProgressBean.failed()
                     : TwrpInstallProgressBean.done(resultPaths));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

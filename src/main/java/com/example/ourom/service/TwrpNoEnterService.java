@@ -90,7 +90,7 @@ public class TwrpNoEnterService extends BaseService {
                 MethodUtils.showToast(getString(R.string.twrp_no_enter_service_failed));
             }
             EventBus.getDefault().postSticky(new TwrpNoEnterFinishBean(success));
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

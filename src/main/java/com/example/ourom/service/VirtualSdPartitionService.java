@@ -82,7 +82,7 @@ public class VirtualSdPartitionService extends BaseService {
             if (made) {
                 EventBus.getDefault().post(VirtualSdPartitionProgressBean.done());
             }
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

@@ -98,10 +98,10 @@ public class ZikuService extends BaseService {
                 startRestoreBackup(intent);
             }
             // Runs after either job, and also for an unknown action, so the progress dialog is
-            // always dismissed. stopSelf() without an id stops the service whatever other starts
-            // are pending.
+            // always dismissed. stopSelf(startId) stops the service only when no later start has
+            // arrived.
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
-            stopSelf();
+            stopSelf(startId);
         });
         return START_NOT_STICKY;
     }

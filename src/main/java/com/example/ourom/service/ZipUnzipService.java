@@ -84,7 +84,7 @@ public class ZipUnzipService extends BaseService {
             // Sticky, so a subscriber that registers later still receives the dismiss event.
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             MethodUtils.showToast(getString(resultTextRes(isCompress, success)));
-            stopSelf();
+            stopSelf(startId);
         });
 
         return START_NOT_STICKY;
