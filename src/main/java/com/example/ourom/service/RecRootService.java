@@ -140,6 +140,7 @@ public class RecRootService extends BaseService {
             return null;
         }
         Shell.cmd("cd " + work,
+                "rm -f " + MethodUtils.shellHandle(outputPath),
                 niti + MethodUtils.decodeBase64(NativeMethodUtils.getShell47()),
                 "mv " + work + "new_boot.img " + MethodUtils.shellHandle(outputPath),
                 "rm -rf " + work).exec();

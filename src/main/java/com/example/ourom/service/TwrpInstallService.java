@@ -175,6 +175,7 @@ public class TwrpInstallService extends BaseService {
             String outputPath = outputDir + (outputDir.endsWith("/") ? "" : "/") + "new_boot_" + names[m] + ".img";
             String outputPathHandle = outDirHandle + (outDirHandle.endsWith("/") ? "" : "/") + "new_boot_" + names[m] + ".img";
             Shell.Result result = Shell.cmd(
+                    "rm -f " + outputPathHandle,
                     bb + "dd if=" + bootSrc + " of=" + show92Handle + "boot.img " + MethodUtils.decodeBase64(NativeMethodUtils.getShell39()),
                     "cd " + show92Handle,
                     niti + MethodUtils.decodeBase64(NativeMethodUtils.getShell40()),

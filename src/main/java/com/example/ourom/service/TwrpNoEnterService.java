@@ -148,6 +148,7 @@ public class TwrpNoEnterService extends BaseService {
 
         Shell.cmd(
                 "cd " + tmpDirHandle,
+                "rm -f " + MethodUtils.shellHandle(outputPath),
                 niti + MethodUtils.decodeBase64(NativeMethodUtils.getShell47()),
                 "mv " + tmpDirHandle + "new_boot.img " + MethodUtils.shellHandle(outputPath),
                 "rm -rf " + tmpDirHandle
