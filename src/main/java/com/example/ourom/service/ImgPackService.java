@@ -280,8 +280,9 @@ public class ImgPackService extends BaseService {
     private boolean runMagiskbootPack(String source, String out, String nitiFile, String bb,
                                       String comp, int index, String output) {
         EventBus.getDefault().post(ImgPackProgressBean.progress(index, 20));
-        // Skipped when source has no ramdisk directory.
-        if (new SuFile(source + "ramdisk").exists()) {
+        // Skipped when source has no ramdisk directory. source is shell-handled, so the shell
+        // tests it.
+        if (Shell.cmd("[ -d " + source + "ramdisk ]").exec().isSuccess()) {
             // Commands in one Shell.cmd run in order in the same shell, so the cd applies to the
             // next command.
             Shell.cmd(
