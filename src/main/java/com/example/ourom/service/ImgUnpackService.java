@@ -88,17 +88,17 @@ public class ImgUnpackService extends BaseService {
             stopSelf();
             return START_NOT_STICKY;
         }
-        // Images are handled one by one on a worker thread. allDone is posted after the loop
-        // whether or not single images failed.
+        // Images are handled one by one on a worker thread. allDone is posted after the last
+        // running batch's loop whether or not single images failed.
         synchronized (this) {
             activeBatches++;
             lastStartId = startId;
         }
         ThreadUtils.execute(() -> {
             doUnpack(tasks, outputDir);
-            EventBus.getDefault().post(ImgUnpackProgressBean.allDone());
             synchronized (ImgUnpackService.this) {
                 if (--activeBatches == 0) {
+                    EventBus.getDefault().post(ImgUnpackProgressBean.allDone());
                     stopSelf(lastStartId);
                 }
             }
