@@ -67,7 +67,10 @@ public class JunkCleanDeleteService extends BaseService {
         }
         ArrayList<String> deletePaths = intent.getStringArrayListExtra(EXTRA_DELETE_PATHS);
         ThreadUtils.execute(() -> {
-            executeDelete(deletePaths);
+            // Deletes share their script file, so overlapping runs delete one after another.
+            synchronized (JunkCleanDeleteService.class) {
+                executeDelete(deletePaths);
+            }
             stopSelf(startId);
         });
         return START_NOT_STICKY;

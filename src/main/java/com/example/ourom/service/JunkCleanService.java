@@ -85,7 +85,10 @@ public class JunkCleanService extends BaseService {
             lastStartId = startId;
         }
         ThreadUtils.execute(() -> {
-            handleScanDir(scanDirType, deleteTargetType);
+            // Scans share their script files, so overlapping runs scan one after another.
+            synchronized (JunkCleanService.class) {
+                handleScanDir(scanDirType, deleteTargetType);
+            }
             synchronized (JunkCleanService.this) {
                 if (--runningScans == 0) {
                     stopSelf(lastStartId);
