@@ -48,6 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BatchApkInstallActivity extends BaseActivity<ActivityBatchApkInstallBinding, BatchApkInstallActivityViewModel> {
 
     private static final String KEY_CURRENT_PATH = "BatchApkInstallActivity_currentPath";
+    private static final String KEY_PENDING_PATHS = "BatchApkInstallActivity_pendingPaths";
+    private static final String KEY_PENDING_NAMES = "BatchApkInstallActivity_pendingNames";
     /**
      * Used only to match the confirm dialog result back to the install-selected action.
      */
@@ -216,6 +218,7 @@ public class BatchApkInstallActivity extends BaseActivity<ActivityBatchApkInstal
             // list.
             if (!confirmed) {
                 pendingInstallApks = null;
+                savedState.remove(KEY_PENDING_PATHS);
                 return;
             }
             int position = bundle.getInt("position", -1);
@@ -257,6 +260,16 @@ public class BatchApkInstallActivity extends BaseActivity<ActivityBatchApkInstal
             MethodUtils.showSnackbar(getString(R.string.main_disclaimer_item1));
             return;
         }
+        // The paths and names are kept in the saved state, so a confirm that arrives after the
+        // activity is recreated still installs them.
+        ArrayList<String> pathList = new ArrayList<>();
+        ArrayList<String> nameList = new ArrayList<>();
+        for (ApkFileBean item : pendingInstallApks) {
+            pathList.add(item.getAbsolutePath());
+            nameList.add(item.getAppName());
+        }
+        savedState.putStringArrayList(KEY_PENDING_PATHS, pathList);
+        savedState.putStringArrayList(KEY_PENDING_NAMES, nameList);
         ConfirmDialog.newInstance(
                 getString(R.string.batch_apk_install_confirm_title),
                 getString(R.string.batch_apk_install_confirm_content, pendingInstallApks.size()),
@@ -269,23 +282,16 @@ public class BatchApkInstallActivity extends BaseActivity<ActivityBatchApkInstal
      * Start batch installation service
      */
     private void startInstallService() {
-        // pendingInstallApks is not saved in instance state, so after the activity is recreated it
-        // is null and the confirmation does nothing.
-        if (pendingInstallApks == null || pendingInstallApks.isEmpty()) return;
-
-        ArrayList<String> pathList = new ArrayList<>();
-        ArrayList<String> nameList = new ArrayList<>();
-        for (ApkFileBean item : pendingInstallApks) {
-            pathList.add(item.getAbsolutePath());
-            nameList.add(item.getAppName());
-        }
+        ArrayList<String> pathList = savedState.getStringArrayList(KEY_PENDING_PATHS);
+        ArrayList<String> nameList = savedState.getStringArrayList(KEY_PENDING_NAMES);
+        if (pathList == null || pathList.isEmpty()) return;
 
         // Show progress dialog
         ProgressDialog progressDialog = ProgressDialog.newInstance(
                 getSupportFragmentManager(),
                 getString(R.string.batch_apk_install_title),
                 getString(R.string.batch_apk_install_progress_message),
-                pendingInstallApks.size(),
+                pathList.size(),
                 false
         );
         progressDialog.show(getSupportFragmentManager());
@@ -295,6 +301,7 @@ public class BatchApkInstallActivity extends BaseActivity<ActivityBatchApkInstal
         // Cleared once the service starts, so a repeated confirm result cannot start a second
         // install of the same list.
         pendingInstallApks = null;
+        savedState.remove(KEY_PENDING_PATHS);
     }
 
     /**
