@@ -72,6 +72,21 @@ public class FlashPartitionActivityTest {
     }
 
     @Test
+    public void startWithNoPartitionPickedOpensThePickerAndWritesNothing() throws Exception {
+        PartitionTestSupport.phone("boot", "OLD");
+        File bin = TestUtil.fakeCommands("su", "echo root", "dd", "");
+        FlashPartitionActivity activity = PartitionTestSupport.open(FlashPartitionActivity.class, null);
+        TestUtil.waitFor(() -> new ViewModelProvider(activity).get(PartitionToolboxActivityViewModel.class).getPartitionLiveData().getValue() != null);
+
+        pickImage(activity, "boot.img");
+        activity.findViewById(R.id.tvStartFlash).performClick();
+
+        PartitionTestSupport.dialog(activity, MultiSelectDialog.class);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ConfirmDialog));
+        assertEquals("", TestUtil.calls(bin).replaceAll("su .*\n", ""));
+    }
+
+    @Test
     public void aFileThatIsNoImageIsRefused() throws Exception {
         PartitionTestSupport.phone("boot", "OLD");
         TestUtil.fakeCommands("su", "echo root");
