@@ -96,4 +96,16 @@ public class ExtractPartitionActivityTest {
         PartitionTestSupport.assertShows(activity, activity.getString(R.string.show89));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
+
+    @Test
+    public void startWithAFileNameButNoPartitionPickedOpensThePicker() throws Exception {
+        PartitionTestSupport.phone("boot", "BOOT-IMAGE");
+        ExtractPartitionActivity activity = open(Files.createTempDirectory("save").toFile());
+        ((TextView) activity.findViewById(R.id.etFilename)).setText("boot.img");
+
+        activity.findViewById(R.id.clStartExtract).performClick();
+
+        PartitionTestSupport.dialog(activity, MultiSelectDialog.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
 }
