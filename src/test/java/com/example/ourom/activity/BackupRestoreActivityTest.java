@@ -151,4 +151,21 @@ public class BackupRestoreActivityTest {
         assertFalse(TestUtil.calls(bin), TestUtil.calls(bin).contains("busybox dd"));
         assertTrue(tip, tip.contains("boot.img"));
     }
+
+    @Test
+    public void restoreReportsADamagedArchiveAndKeepsIt() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "zst");
+        folder.mkdirs();
+        Files.write(new File(folder, "compression.txt").toPath(), "zstd".getBytes(StandardCharsets.UTF_8));
+        File archive = new File(folder, "boot.img.zstd");
+        Files.write(archive.toPath(), "not zstd".getBytes(StandardCharsets.UTF_8));
+        BackupRestoreActivity activity = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+
+        pick(activity, R.id.clRestoreFull, "zst").getView().findViewById(R.id.tvConfirm).performClick();
+        String tip = runService(activity);
+
+        assertTrue(tip, tip.contains("boot.img.zstd"));
+        assertFalse(TestUtil.calls(bin), TestUtil.calls(bin).contains("busybox dd"));
+        assertTrue(archive.exists());
+    }
 }
