@@ -180,6 +180,20 @@ public class SwitchFragmentTest {
     }
 
     @Test
+    public void switchRefusedForMissingSplitPartsKeepsTheRunningSystemsStartMarker() {
+        open();
+        // System 1 runs and is marked as such; hyou holds no split parts of system 2.
+        File marker = new File("/mnt/rtempi/system_rom/system1/start");
+        marker.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(SwitchSystemService.class, new Intent(app, SwitchSystemService.class).putExtra("saki_system", 2)).create().startCommand(0, 0);
+
+        TestUtil.waitFor(() -> EventBus.getDefault().getStickyEvent(SwitchSystemErrorBean.class) != null);
+        assertEquals(app.getString(R.string.show9), EventBus.getDefault().getStickyEvent(SwitchSystemErrorBean.class).getMessage());
+        assertTrue(marker.isDirectory());
+    }
+
+    @Test
     public void newerVersionOnServerOpensUpdateDialogAndDownloadFetchesApk() throws Exception {
         open();
         View dialog = dialog(VersionTooLowDialog.class);
