@@ -2,6 +2,7 @@ package com.example.ourom.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -68,6 +69,16 @@ public class ExpandPartitionActivityUtilsTest {
         assertFalse(new ExpandPartitionActivityUtils("super").installKaisi(activity, folder.getPath()));
         assertEquals(activity.getString(R.string.show130), snackbar());
         assertEquals("", TestUtil.calls(bin));
+    }
+
+    @Test
+    public void installChecksThePickedFolderWhenItHasNoFileList() throws Exception {
+        for (String name : new String[]{"itia", "itib", "itic", "nia", "nib", "nic", "sana", "sanb", "sanc", "yona", "yonb", "yonc", "deviceID.txt"}) {
+            write(name, "x");
+        }
+
+        assertTrue(new ExpandPartitionActivityUtils("super").installKaisi(activity, folder.getPath()));
+        assertTrue(TestUtil.calls(bin), TestUtil.calls(bin).contains("getShell199 "));
     }
 
     @Test
