@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -62,6 +64,7 @@ public class ExpandPartitionActivityTest {
     public void tearDown() {
         PartitionTestSupport.reset();
         MutableLiveDataConstants.sectorsInfoAllMap.clear();
+        ReflectionHelpers.setStaticField(DataConstants.class, "isMtkCPU", null);
     }
 
     private static SectorsInfoBean partition(String name, String number, String start, long gb) {
@@ -113,6 +116,20 @@ public class ExpandPartitionActivityTest {
         String busybox = DataConstants.getBusybox();
         assertTrue(TestUtil.calls(bin).endsWith("getShell199 " + busybox + out + "\ngetShell200 " + out + "\n"
                 + "getShell201 " + busybox + out + "\ngetShell202 " + out + "\n"));
+    }
+
+    @Test
+    public void aMediaTekPhoneResizesThePartitionTableOfSdc() throws Exception {
+        ShadowBuild.setHardware("mt6789");
+        ReflectionHelpers.setStaticField(DataConstants.class, "isMtkCPU", null);
+        new File(Environment.getExternalStorageDirectory(), "configs").mkdirs();
+        ((EditText) activity.findViewById(R.id.etTargetSize)).setText("12");
+
+        confirmAndPick(R.id.clGenerateConfig, "configs");
+        Robolectric.buildService(ExpandPartitionService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 0);
+
+        PartitionTestSupport.dialog(activity, TipDialog.class);
+        assertTrue(TestUtil.calls(bin), TestUtil.calls(bin).contains("sgdisk --resize-table=80 /dev/block/sdc"));
     }
 
     @Test
