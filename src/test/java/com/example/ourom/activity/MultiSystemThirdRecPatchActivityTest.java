@@ -1,6 +1,7 @@
 package com.example.ourom.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,5 +57,20 @@ public class MultiSystemThirdRecPatchActivityTest {
                 assertNotNull(entry, zip.getEntry(entry));
             }
         }
+    }
+
+    /** A picked folder that can't be written gets no zip: the failure text shows, not the saved path. */
+    @Test
+    public void generateTempPatchIntoAFolderThatCannotBeWrittenShowsTheFailure() throws Exception {
+        MethodStatusUtils.echoAssetsFile();
+        MultiSystemThirdRecPatchActivity activity = Robolectric.buildActivity(MultiSystemThirdRecPatchActivity.class).setup().get();
+        TestUtil.settle();
+
+        activity.findViewById(R.id.tvGenerateTempPatch).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Uri uri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Missing");
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+
+        assertTrue(TestUtil.shows(PartitionTestSupport.dialog(activity, TipDialog.class), activity.getString(R.string.show156)));
     }
 }
