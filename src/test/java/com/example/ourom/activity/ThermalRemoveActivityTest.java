@@ -109,4 +109,26 @@ public class ThermalRemoveActivityTest {
                 activity.getString(R.string.thermal_remove_output_dir_empty)));
         assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
     }
+
+    /** An output folder that doesn't exist gets no module zip: the failure text shows, not the success text. */
+    @Test
+    public void missingOutputFolderShowsTheFailure() throws Exception {
+        deviceWithThermalFiles();
+        File gone = new File(Files.createTempDirectory("out").toFile(), "gone");
+        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", gone.getAbsolutePath());
+        ThermalRemoveActivity activity = Robolectric.buildActivity(ThermalRemoveActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvModules);
+        TestUtil.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+
+        activity.findViewById(R.id.tvGenerate).performClick();
+        TestUtil.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
+                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvConfirm).performClick();
+
+        View decor = activity.getWindow().getDecorView();
+        String failed = activity.getString(R.string.show65);
+        TestUtil.waitFor(() -> TestUtil.shows(decor, failed)
+                || TestUtil.shows(decor, activity.getString(R.string.system_features_thermal_title_success)));
+        assertTrue(TestUtil.shows(decor, failed));
+    }
 }
