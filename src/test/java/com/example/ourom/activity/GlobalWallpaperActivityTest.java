@@ -2,6 +2,7 @@ package com.example.ourom.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -58,5 +59,22 @@ public class GlobalWallpaperActivityTest {
         activity.findViewById(R.id.clEnableWallpaper).performClick();
         TestUtil.settle();
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** A running overlay is turned off even when the app is no longer exempt from battery optimisation. */
+    @Test
+    public void turningARunningOverlayOffNeedsNoExemption() throws Exception {
+        File dir = new File(DataConstants.getFileDir(), "globalWallpaper");
+        dir.mkdirs();
+        Files.write(new File(dir, "globalWallpaper.png").toPath(), new byte[]{1, 2, 3});
+        GlobalWallpaperActivity activity = Robolectric.buildActivity(GlobalWallpaperActivity.class).setup().get();
+        activity.findViewById(R.id.clEnableWallpaper).performClick();
+        TestUtil.settle();
+
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
+        activity.findViewById(R.id.clEnableWallpaper).performClick();
+        TestUtil.settle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(GlobalWallpaperService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }
