@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 
 import com.base.common.bean.SectorsInfoBean;
 import com.base.common.dialog.ConfirmDialog;
+import com.base.common.dialog.LoadDialog;
 import com.base.common.utils.MutableLiveDataConstants;
 import com.example.ourom.R;
 import com.example.ourom.TestUtil;
@@ -35,6 +36,7 @@ public class MultiSystemVirtualSdPartitionActivityTest {
     public void tearDown() {
         PartitionTestSupport.reset();
         MutableLiveDataConstants.sectorsInfoAllMap.clear();
+        MutableLiveDataConstants.sectorsInfoAllMapStarted.set(false);
     }
 
     @Test
@@ -66,5 +68,18 @@ public class MultiSystemVirtualSdPartitionActivityTest {
 
         // userdata is not made anew (error 5), and the screen says so
         PartitionTestSupport.assertShows(activity, activity.getString(R.string.show118, 5));
+    }
+
+    /** The sector read already ran and failed before the page opened: the page still stops loading. */
+    @Test
+    public void aSectorReadThatFailedBeforeThePageOpenedEndsTheLoading() throws Exception {
+        PartitionTestSupport.phone();
+        TestUtil.fakeCommands("su", "echo root");
+        MutableLiveDataConstants.sectorsInfoAllMapStarted.set(true);
+        MutableLiveDataConstants.sectorsInfoAllMapSuccessful.setValue(false);
+        MultiSystemVirtualSdPartitionActivity activity = PartitionTestSupport.open(MultiSystemVirtualSdPartitionActivity.class, null);
+
+        TestUtil.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof LoadDialog && f.isAdded()));
     }
 }
