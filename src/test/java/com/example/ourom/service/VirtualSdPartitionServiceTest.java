@@ -86,4 +86,29 @@ public class VirtualSdPartitionServiceTest {
         // the encrypted list names the folder's files, as the install step checks them
         assertTrue(MethodStatusUtils.checkPartitionFile(out.getAbsolutePath()));
     }
+
+    /** sgdisk finds no userdata after the resize (error 5): the make ends in FAILED, and no DONE follows. */
+    @Test
+    public void aFailedMakePostsNoDone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataConstants.initAppData();
+        TestUtil.fakeCommands("sgdisk", "");
+        SectorsInfoBean userdata = new SectorsInfoBean();
+        userdata.setSectorsName("userdata");
+        userdata.setSectorsNumber("30");
+        userdata.setSectorsStart("1000");
+        userdata.setSectors("sda");
+        MutableLiveDataConstants.sectorsInfoAllMap.put("userdata", userdata);
+        File out = new File(Files.createTempDirectory("out").toFile(), "VirtualSD_1");
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+
+        VirtualSdPartitionService.start(app, out.getAbsolutePath(), 100, 20);
+        Robolectric.buildService(VirtualSdPartitionService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 0);
+        TestUtil.waitFor(() -> events.done.get() != null);
+        TestUtil.settle();
+        EventBus.getDefault().unregister(events);
+
+        assertEquals(VirtualSdPartitionProgressBean.Type.FAILED, events.done.get().getType());
+    }
 }
