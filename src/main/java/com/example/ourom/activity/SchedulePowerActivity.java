@@ -170,9 +170,9 @@ public class SchedulePowerActivity extends BaseActivity<ActivitySchedulePowerBin
             }
 
             // Without battery-optimization exemption, the whitelist tip is shown and nothing is
-            // scheduled.
+            // scheduled; a set shutdown can still be cancelled.
             PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
-            if (pm != null && !pm.isIgnoringBatteryOptimizations(getPackageName())) {
+            if (!binding.switchPowerOff.isChecked() && pm != null && !pm.isIgnoringBatteryOptimizations(getPackageName())) {
                 BatteryWhitelistTipDialog.newInstance().show(getSupportFragmentManager());
                 return;
             }
@@ -242,7 +242,7 @@ public class SchedulePowerActivity extends BaseActivity<ActivitySchedulePowerBin
 
     private String formatTime(int hour, int minute) {
         // Zero-pads both fields, e.g. (7, 5) gives "07:05".
-        return String.format(Locale.getDefault(), "%02d:%02d", hour, minute);
+        return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
     }
 
     private void updatePowerTimeTitle(TextView titleTextView, String selectedTime, String fallbackTime) {

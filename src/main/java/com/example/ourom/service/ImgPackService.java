@@ -25,6 +25,7 @@ import com.topjohnwu.superuser.io.SuFile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,6 +44,9 @@ public class ImgPackService extends BaseService {
     public static final String EXTRA_READ_ONLY = "extra_read_only";
 
     private NotificationManager notificationManager;
+
+    private final AtomicInteger activeBatches = new AtomicInteger();
+    private volatile int lastStartId;
 
     /**
      * 启动服务。
@@ -100,11 +104,15 @@ public class ImgPackService extends BaseService {
 
         // Shell commands block, so packing runs off the main thread. allDone is posted before
         // stopSelf.
+        activeBatches.incrementAndGet();
+        lastStartId = startId;
         ThreadUtils.execute(() -> {
             doPack(tasks, outputDir, readOnly, packFormat);
-            // 全部完成后通知
-            EventBus.getDefault().post(ImgPackProgressBean.allDone());
-            stopSelf();
+            if (activeBatches.decrementAndGet() == 0) {
+                // 全部完成后通知
+                EventBus.getDefault().post(ImgPackProgressBean.allDone());
+                stopSelf(lastStartId);
+            }
         });
 
         return START_NOT_STICKY;
@@ -272,8 +280,9 @@ public class ImgPackService extends BaseService {
     private boolean runMagiskbootPack(String source, String out, String nitiFile, String bb,
                                       String comp, int index, String output) {
         EventBus.getDefault().post(ImgPackProgressBean.progress(index, 20));
-        // Skipped when source has no ramdisk directory.
-        if (new SuFile(source + "ramdisk").exists()) {
+        // Skipped when source has no ramdisk directory. source is shell-handled, so the shell
+        // tests it.
+        if (Shell.cmd("[ -d " + source + "ramdisk ]").exec().isSuccess()) {
             // Commands in one Shell.cmd run in order in the same shell, so the cd applies to the
             // next command.
             Shell.cmd(
