@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 72 from its screen: the apps chosen in the list are kept; the switch starts the auto-scroll service with the interval, and stops it. */
+/** Auto-scroll from its screen: the apps chosen in the list are kept; the switch starts the auto-scroll service with the interval, and stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoScrollActivityTest {
 

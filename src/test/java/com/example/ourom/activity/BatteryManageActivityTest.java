@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 71 from its screen: auto control stops charging past the stop level and resumes below the resume level. */
+/** Battery control from its screen: auto control stops charging past the stop level and resumes below the resume level. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryManageActivityTest {
 

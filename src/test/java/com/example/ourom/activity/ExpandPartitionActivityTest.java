@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** Jobs 32 and 33: a rooted UFS phone with userdata (100 GB, partition 30) and system (4 GB, partition 20; the hidden dynamic-partition answer is false) on sda. */
+/** A rooted UFS phone with userdata (100 GB, partition 30) and system (4 GB, partition 20; the hidden dynamic-partition answer is false) on sda. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpandPartitionActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 64 from its screen: enabling starts the overlay service once a wallpaper is chosen. */
+/** Global wallpaper from its screen: enabling starts the overlay service once a wallpaper is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalWallpaperActivityTest {
     private Application app;

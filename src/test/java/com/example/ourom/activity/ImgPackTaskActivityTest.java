@@ -78,7 +78,7 @@ public class ImgPackTaskActivityTest {
         return outDir;
     }
 
-    /** Jobs 31 and 30: an ext4 folder packs, as the screen's default read-only ext4 sparse, into system.img, which unpacks to the same files. */
+    /** An ext4 folder packs, as the screen's default read-only ext4 sparse, into system.img, which unpacks to the same files. */
     @Test
     public void ext4FolderPacksIntoASparseImageThatUnpacksToTheSameFiles() throws Exception {
         File out = ImgUnpackActivityTest.unpackAll(pack("ext4(raw)", -1));
@@ -86,7 +86,7 @@ public class ImgPackTaskActivityTest {
         assertEquals("{\"imgFormat\":\"ext4(sparse)\"}", new String(Files.readAllBytes(new File(out, "config.txt").toPath())).trim());
     }
 
-    /** Jobs 31 and 30: an erofs folder packs, with erofs picked in the format popup, into system.img, which unpacks to the same files. */
+    /** An erofs folder packs, with erofs picked in the format popup, into system.img, which unpacks to the same files. */
     @Test
     public void erofsFolderPacksIntoAnErofsImageThatUnpacksToTheSameFiles() throws Exception {
         File out = ImgUnpackActivityTest.unpackAll(pack("erofs", 0));

@@ -63,7 +63,7 @@ public class MultiSystemExpandActivityTest {
         }
     }
 
-    /** Job 26: mount shows the mounted state the shell's mounts table gives, unmount the unmounted one. */
+    /** Mount shows the mounted state the shell's mounts table gives, unmount the unmounted one. */
     @Test
     public void mountAndUnmountShowTheStateOfTheMountsTable() throws Exception {
         MultiSystemExpandActivity activity = Robolectric.buildActivity(MultiSystemExpandActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class MultiSystemExpandActivityTest {
                 && bindPath.getText().toString().contains(activity.getString(R.string.multi_system_expand_virtual_sd_mount_path_empty)));
     }
 
-    /** Job 27: a tap on the SELinux card switches enforcing to permissive and shows the mode getenforce then gives. */
+    /** A tap on the SELinux card switches enforcing to permissive and shows the mode getenforce then gives. */
     @Test
     public void selinuxCardTogglesTheMode() {
         MultiSystemExpandActivity activity = Robolectric.buildActivity(MultiSystemExpandActivity.class).setup().get();

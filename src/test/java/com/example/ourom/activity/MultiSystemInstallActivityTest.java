@@ -64,7 +64,7 @@ public class MultiSystemInstallActivityTest {
         MultiSystemExpandActivityTest.removeTools();
     }
 
-    /** Job 20: install checks the configuration folder against its fileList.txt and refuses one without it. */
+    /** Install checks the configuration folder against its fileList.txt and refuses one without it. */
     @Test
     public void installRefusesAFolderWithoutItsFileList() {
         View root = activity.getWindow().getDecorView();
@@ -73,7 +73,7 @@ public class MultiSystemInstallActivityTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.base.common.dialog.ConfirmDialog));
     }
 
-    /** Job 21: confirming the clone step starts the clone service with the folder and the chosen device. */
+    /** Confirming the clone step starts the clone service with the folder and the chosen device. */
     @Test
     public void confirmedCloneStartsTheCloneService() {
         Bundle result = new Bundle();

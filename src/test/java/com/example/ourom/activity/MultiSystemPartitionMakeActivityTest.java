@@ -114,7 +114,7 @@ public class MultiSystemPartitionMakeActivityTest {
         assertTrue(calls, calls.contains("sgdisk --new=33:5001:+10gib --change-name=33:userdata2 /dev/block/sda"));
         assertTrue(calls, calls.contains("sgdisk --new=34:5001:0 --change-name=34:rannki --typecode=34:8300 /dev/block/sda"));
 
-        // job 20 takes the folder: it matches its fileList.txt, so the hidden install commands run on it
+        // the install takes the folder: it matches its fileList.txt, so the hidden install commands run on it
         File install = TestUtil.fakeCommands("getShell199", "", "getShell200", "");
         MultiSystemInstallActivity installer = MultiSystemBrandActivityTest.open(MultiSystemInstallActivity.class, null);
         MultiSystemInstallActivityViewModel model = new ViewModelProvider(installer).get(MultiSystemInstallActivityViewModel.class);

@@ -48,7 +48,7 @@ public class MultiSystemRestoreActivityTest {
         MultiSystemExpandActivityTest.removeTools();
     }
 
-    /** Job 22: a folder that matches its fileList.txt is handed, with the app's busybox, to the restore scripts. */
+    /** A folder that matches its fileList.txt is handed, with the app's busybox, to the restore scripts. */
     @Test
     public void restoreRunsItsScriptsOnThePickedFolder() throws Exception {
         File bin = TestUtil.fakeCommands("getShell246", "", "getShell247", "");
@@ -65,7 +65,7 @@ public class MultiSystemRestoreActivityTest {
     }
 
     /**
-     * Job 22: restore checks the picked folder against its fileList.txt and refuses it: first with
+     * Restore checks the picked folder against its fileList.txt and refuses it: first with
      * no list, then with a list that can't be decrypted.
      */
     @Test

@@ -34,7 +34,7 @@ public class MultiSystemThirdRecPatchActivityTest {
     }
 
     /**
-     * Job 24: the temporary patch zip is built from the recovery template, the CPU patch and the
+     * The temporary patch zip is built from the recovery template, the CPU patch and the
      * system zips that the app unpacks from its assets into nitiFile, and copied into the picked folder.
      */
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 16: a rooted UFS phone with 100 GB of userdata (partition 30 on sda), whose sgdisk makes no partition. */
+/** A rooted UFS phone with 100 GB of userdata (partition 30 on sda), whose sgdisk makes no partition. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiSystemVirtualSdPartitionActivityTest {
 

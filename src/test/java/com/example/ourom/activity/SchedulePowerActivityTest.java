@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 67: the power-off switch schedules the shutdown alarm, and only for a whitelisted app. */
+/** The power-off switch schedules the shutdown alarm, and only for a whitelisted app. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulePowerActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 70 from the SMB hub (the convenience SMB tile), which also leads to the local share: the connect screen shows the mount state, refuses to connect without its plugin and downloads it. */
+/** SMB connect from the SMB hub (the convenience SMB tile), which also leads to the local share: the connect screen shows the mount state, refuses to connect without its plugin and downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SmbShareActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 69 from its screen: the local share shows the service state and the address, and starts the plugin download. */
+/** The local share from its screen: it shows the service state and the address, and starts the plugin download. */
 @RunWith(RobolectricTestRunner.class)
 public class SmbShareLocalActivityTest {
 

@@ -70,7 +70,7 @@ public class SystemFeaturesActivityTest {
     public void uiToolsOpensTheNamedComponentInANewTaskAndSurvivesWhenNothingResolvesIt() {
         SystemFeaturesActivity activity = open(SystemFeaturesActivity.TYPE_PERSONALIZE, R.string.extra_personalize_title);
 
-        // Job 65: the package and class names are hidden ones.
+        // The package and class names are hidden ones.
         activity.findViewById(R.id.clUiTools).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(NativeMethodUtils.getShell97(), intent.getComponent().getPackageName());

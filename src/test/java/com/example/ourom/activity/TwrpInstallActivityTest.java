@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 54 and 55: boot images with a TWRP ramdisk, and the TWRP no-enter patch. */
+/** Boot images with a TWRP ramdisk, and the TWRP no-enter patch. */
 @RunWith(RobolectricTestRunner.class)
 public class TwrpInstallActivityTest {
 

@@ -60,7 +60,7 @@ public class MenuFragmentTest {
     public void qqGroupOpensTheBrowserOnTheHiddenLink() {
         FragmentActivity activity = TestUtil.host(new MenuFragment());
 
-        // Job 13: the link is a hidden string, decoded before it is handed to the browser.
+        // The link is a hidden string, decoded before it is handed to the browser.
         activity.findViewById(R.id.llQqGroup).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The rules job 71 rests on: repeat mode, the notification setting, and no node to control. */
+/** The rules battery control rests on: repeat mode, the notification setting, and no node to control. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryManageActivityServiceTest {
 

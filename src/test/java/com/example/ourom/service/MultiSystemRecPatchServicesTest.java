@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 23 and 25: both services dump the recovery partition into the work folder and unpack it
+ * Both services dump the recovery partition into the work folder and unpack it
  * with magiskboot. magiskboot fails on this machine, so they end on their error path: the
  * partition is left as it was and a failed bean is posted.
  */

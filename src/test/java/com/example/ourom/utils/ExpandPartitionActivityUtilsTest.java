@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Install (job 33) and undo (job 34) of an expand-partition configuration: the folder checks of the
+ * Install and undo of an expand-partition configuration: the folder checks of the
  * utils ExpandPartitionActivity calls, with an activity in front for the snackbars.
  */
 @RunWith(RobolectricTestRunner.class)
