@@ -16,6 +16,7 @@ import com.base.common.bean.ProgressEventBean;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.bean.AppInfoBean;
@@ -85,7 +86,7 @@ public class AppActionService extends BaseService {
         notificationManager.createNotificationChannel(channel);
         // Id 4 is also used by updateNotification and by the cancel in onDestroy, so all three
         // must change together.
-        startForeground(4,
+        startForeground(NotificationConstants.NOTIFICATION_ID_APP_ACTION,
                 buildNotification(getString(R.string.app_action_service_running)));
     }
 
@@ -122,7 +123,7 @@ public class AppActionService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(4);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_APP_ACTION);
         super.onDestroy();
     }
 
@@ -404,7 +405,7 @@ public class AppActionService extends BaseService {
     }
 
     private void updateNotification(String contentText) {
-        notificationManager.notify(4, buildNotification(contentText));
+        notificationManager.notify(NotificationConstants.NOTIFICATION_ID_APP_ACTION, buildNotification(contentText));
     }
 
     /**

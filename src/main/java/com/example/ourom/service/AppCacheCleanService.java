@@ -16,6 +16,7 @@ import com.base.common.bean.ProgressEventBean;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.AppCacheCleanActivity;
@@ -56,7 +57,7 @@ public class AppCacheCleanService extends BaseService {
         channel.enableVibration(false);
         notificationManager.createNotificationChannel(channel);
         // Id 15 must match the cancel in onDestroy.
-        startForeground(15,
+        startForeground(NotificationConstants.NOTIFICATION_ID_APP_CACHE_CLEAN,
                 buildNotification(getString(R.string.app_cache_clean_service_running)));
     }
 
@@ -89,7 +90,7 @@ public class AppCacheCleanService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(15);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_APP_CACHE_CLEAN);
         super.onDestroy();
     }
 

@@ -15,6 +15,7 @@ import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.ImgPackTaskActivity;
@@ -80,7 +81,7 @@ public class ImgPackService extends BaseService {
         notificationManager.createNotificationChannel(channel);
         // ID 7 is shared by startForeground, each per-task notify and the cancel in onDestroy, so
         // all of them must use the same number.
-        startForeground(7, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_IMG_PACK, buildNotification());
     }
 
     @Override
@@ -120,7 +121,7 @@ public class ImgPackService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(7);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_IMG_PACK);
         super.onDestroy();
     }
 
@@ -147,7 +148,7 @@ public class ImgPackService extends BaseService {
                     : resolvedFormat;
             // 上报正在执行
             EventBus.getDefault().post(ImgPackProgressBean.status(index, PackTaskBean.Status.RUNNING.name()));
-            notificationManager.notify(7, buildNotificationWithText(getString(R.string.img_pack_service_running, output)));
+            notificationManager.notify(NotificationConstants.NOTIFICATION_ID_IMG_PACK, buildNotificationWithText(getString(R.string.img_pack_service_running, output)));
             // 上报初始进度
             EventBus.getDefault().post(ImgPackProgressBean.progress(index, 5));
             // 执行打包

@@ -15,6 +15,7 @@ import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.ImgUnpackTaskActivity;
@@ -72,7 +73,7 @@ public class ImgUnpackService extends BaseService {
         // This runs in onCreate, even when the intent later turns out empty, because a service
         // started with startForegroundService has to enter the foreground promptly. Id 6 is reused
         // by notify() and cancel(), so updates replace this notification.
-        startForeground(6, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_IMG_UNPACK, buildNotification());
     }
 
     @Override
@@ -108,7 +109,7 @@ public class ImgUnpackService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(6);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_IMG_UNPACK);
         super.onDestroy();
     }
 
@@ -132,7 +133,7 @@ public class ImgUnpackService extends BaseService {
             // 通知开始解包
             EventBus.getDefault().post(ImgUnpackProgressBean.status(i, UnpackTaskBean.Status.RUNNING.name()));
             // This uses the same id as the foreground notification, so the text changes in place.
-            notificationManager.notify(6,
+            notificationManager.notify(NotificationConstants.NOTIFICATION_ID_IMG_UNPACK,
                     buildNotificationWithText(getString(R.string.img_unpack_service_running, img_file_name)));
             // 执行解包（直接阻塞等待 Shell 完成）
             boolean success = runUnpack(img_full_path, img_format, img_outdir_path, i);

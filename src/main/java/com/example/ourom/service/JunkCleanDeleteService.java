@@ -14,6 +14,7 @@ import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.eventbusbean.JunkCleanProgressBean;
@@ -54,7 +55,7 @@ public class JunkCleanDeleteService extends BaseService {
         notificationManager.createNotificationChannel(channel);
         // Id 14 is cancelled again in onDestroy.
         startForeground(
-                14,
+                NotificationConstants.NOTIFICATION_ID_JUNK_CLEAN_DELETE,
                 buildNotification(getString(R.string.junk_clean_delete_service_running))
         );
     }
@@ -78,7 +79,7 @@ public class JunkCleanDeleteService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(14);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_JUNK_CLEAN_DELETE);
         super.onDestroy();
     }
 

@@ -14,6 +14,7 @@ import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.eventbusbean.JunkCleanScanResultBean;
@@ -65,7 +66,7 @@ public class JunkCleanService extends BaseService {
         channel.enableVibration(false);
         notificationManager.createNotificationChannel(channel);
         startForeground(
-                13,
+                NotificationConstants.NOTIFICATION_ID_JUNK_CLEAN,
                 buildNotification(getString(R.string.junk_clean_service_running))
         );
     }
@@ -100,7 +101,7 @@ public class JunkCleanService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(13);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_JUNK_CLEAN);
         super.onDestroy();
     }
 

@@ -16,6 +16,7 @@ import com.base.common.bean.ProgressEventBean;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.MultiSystemInstallActivity;
@@ -97,7 +98,7 @@ public class MultiSystemInstallCloneService extends BaseService {
         // A service started through startForegroundService must call startForeground within the
         // system time limit, so it is called here, before any work. Id 23 must stay equal to the
         // id cancelled in onDestroy.
-        startForeground(23, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_MULTI_SYSTEM_INSTALL_CLONE, buildNotification());
     }
 
     /**
@@ -148,7 +149,7 @@ public class MultiSystemInstallCloneService extends BaseService {
         if (notificationManager != null) {
             // This matches the id passed to startForeground, so the notification does not stay
             // behind once the service is gone.
-            notificationManager.cancel(23);
+            notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_MULTI_SYSTEM_INSTALL_CLONE);
         }
         super.onDestroy();
     }

@@ -16,6 +16,7 @@ import com.base.common.bean.ProgressEventBean;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.MultiSystemThirdRecPatchActivity;
@@ -61,7 +62,7 @@ public class MultiSystemThirdRecPatchService extends BaseService {
         notificationManager.createNotificationChannel(channel);
         // A service started with startForegroundService must call startForeground promptly, so
         // this happens in onCreate. The id 24 must match the cancel in onDestroy.
-        startForeground(24, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_MULTI_SYSTEM_THIRD_REC_PATCH, buildNotification());
     }
 
     @Override
@@ -102,7 +103,7 @@ public class MultiSystemThirdRecPatchService extends BaseService {
     @Override
     public void onDestroy() {
         // This id must match the one given to startForeground in onCreate.
-        notificationManager.cancel(24);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_MULTI_SYSTEM_THIRD_REC_PATCH);
         super.onDestroy();
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 
@@ -38,7 +39,7 @@ public class SmbPluginDownloadService extends BaseService {
     private static final int READ_TIMEOUT_MS = 30000;
     private static final int PROGRESS_NOTIFY_STEP = 2;
     private static final String CHANNEL_ID = "smb_plugin_download_channel";
-    private static final int NOTIFICATION_ID = 18;
+    private static final int NOTIFICATION_ID = NotificationConstants.NOTIFICATION_ID_SMB_PLUGIN_DOWNLOAD;
     private static final String ACTION_CANCEL_DOWNLOAD = "com.example.ourom.action.CANCEL_SMB_PLUGIN_DOWNLOAD";
     private static final String EXTRA_DOWNLOAD_URL = "download_url";
     private static final String EXTRA_FILE_NAME = "file_name";

@@ -15,6 +15,7 @@ import com.base.common.bean.ProgressEventBean;
 import com.base.common.bean.SwitchSystemErrorBean;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.utils.SwitchFragmentUtils;
@@ -66,7 +67,7 @@ public class SwitchSystemService extends BaseService {
         channel.enableVibration(false);
         manager.createNotificationChannel(channel);
         // Notification id 1 is the one onDestroy cancels.
-        startForeground(1, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_SWITCH_SYSTEM, buildNotification());
     }
 
     @Override
@@ -112,7 +113,7 @@ public class SwitchSystemService extends BaseService {
 
     @Override
     public void onDestroy() {
-        manager.cancel(1);
+        manager.cancel(NotificationConstants.NOTIFICATION_ID_SWITCH_SYSTEM);
         super.onDestroy();
     }
 

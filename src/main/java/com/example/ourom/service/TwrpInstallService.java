@@ -15,6 +15,7 @@ import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.TwrpInstallActivity;
@@ -71,7 +72,7 @@ public class TwrpInstallService extends BaseService {
         notificationManager.createNotificationChannel(channel);
         // startForeground must follow startForegroundService promptly or the system stops the app.
         // Id 11 is the one cancelled in onDestroy.
-        startForeground(11, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_TWRP_INSTALL, buildNotification());
     }
 
     @Override
@@ -102,7 +103,7 @@ public class TwrpInstallService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(11);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_TWRP_INSTALL);
         super.onDestroy();
     }
 

@@ -15,6 +15,7 @@ import com.base.common.base.BaseService;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.TwrpNoEnterActivity;
@@ -60,7 +61,7 @@ public class TwrpNoEnterService extends BaseService {
         notificationManager.createNotificationChannel(channel);
         // Id 12 differs from the other services' ids, so their notifications do not replace each
         // other.
-        startForeground(12, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_TWRP_NO_ENTER, buildNotification());
     }
 
     @Override
@@ -97,7 +98,7 @@ public class TwrpNoEnterService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(12);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_TWRP_NO_ENTER);
         super.onDestroy();
     }
 

@@ -19,6 +19,7 @@ import com.base.common.utils.MethodStatusUtils;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.MutableLiveDataConstants;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.MultiSystemVirtualSdPartitionActivity;
@@ -62,7 +63,7 @@ public class VirtualSdPartitionService extends BaseService {
         channel.setSound(null, null);
         channel.enableVibration(false);
         notificationManager.createNotificationChannel(channel);
-        startForeground(21, buildNotification());
+        startForeground(NotificationConstants.NOTIFICATION_ID_VIRTUAL_SD_PARTITION, buildNotification());
     }
 
     @Override
@@ -89,7 +90,7 @@ public class VirtualSdPartitionService extends BaseService {
 
     @Override
     public void onDestroy() {
-        notificationManager.cancel(21);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_VIRTUAL_SD_PARTITION);
         super.onDestroy();
     }
 

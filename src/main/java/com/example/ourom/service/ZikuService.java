@@ -17,6 +17,7 @@ import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodStatusUtils;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.BackupRestoreActivity;
@@ -78,7 +79,7 @@ public class ZikuService extends BaseService {
         // A service started with startForegroundService must call startForeground soon after
         // starting, so it is called here with the backup text. onStartCommand then reposts id 3
         // with the text for the actual action.
-        startForeground(3, buildNotification(ACTION_BACKUP));
+        startForeground(NotificationConstants.NOTIFICATION_ID_BACKUP, buildNotification(ACTION_BACKUP));
     }
 
     @Override
@@ -90,7 +91,7 @@ public class ZikuService extends BaseService {
             return START_NOT_STICKY;
         }
         String action = intent.getStringExtra(EXTRA_ACTION);
-        notificationManager.notify(3, buildNotification(action));
+        notificationManager.notify(NotificationConstants.NOTIFICATION_ID_BACKUP, buildNotification(action));
         ThreadUtils.execute(() -> {
             if (ACTION_BACKUP.equals(action)) {
                 startBack(intent);
@@ -109,7 +110,7 @@ public class ZikuService extends BaseService {
     @Override
     public void onDestroy() {
         // Id 3 matches startForeground and notify above.
-        notificationManager.cancel(3);
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID_BACKUP);
         super.onDestroy();
     }
 

@@ -15,6 +15,7 @@ import com.base.common.base.BaseService;
 import com.base.common.bean.ProgressEventBean;
 import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodUtils;
+import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.ZipUnzipActivity;
@@ -37,7 +38,7 @@ public class ZipUnzipService extends BaseService {
     private static final int FORMAT_7Z = 1;
     private static final int FORMAT_ZIP = 2;
 
-    private static final int NOTIFICATION = 26;
+    private static final int NOTIFICATION = NotificationConstants.NOTIFICATION_ID_ZIP_UNZIP;
 
     private NotificationManager notificationManager;
     private int notificationContentTextResId = R.string.zip_unzip_compressing;
