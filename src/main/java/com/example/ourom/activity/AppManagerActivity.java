@@ -407,11 +407,11 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
         AppListFragment currentFragment = actionOnUserTab ? userFragment : systemFragment;
         if (currentFragment != null) {
             switch (event.getAction()) {
-                case 0:
+                case AppActionDialog.ACTION_UNINSTALL:
                     currentFragment.removeApps(event.getSuccessApps());
                     break;
-                case 2:
-                case 3:
+                case AppActionDialog.ACTION_FREEZE:
+                case AppActionDialog.ACTION_UNFREEZE:
                     currentFragment.updateAppsDisableFlg(event.getSuccessApps());
                     break;
                 default:

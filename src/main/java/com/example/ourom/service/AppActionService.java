@@ -20,6 +20,7 @@ import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.bean.AppInfoBean;
+import com.example.ourom.dialog.AppActionDialog;
 import com.example.ourom.eventbusbean.AppActionFinishBean;
 import com.topjohnwu.superuser.Shell;
 
@@ -136,31 +137,31 @@ public class AppActionService extends BaseService {
         // Each code is also the first argument of the matching AppActionFinishBean. Code 5 and
         // unknown codes fall to default and produce only the progress events.
         switch (actionType) {
-            case 0:
+            case AppActionDialog.ACTION_UNINSTALL:
                 doUninstall(selectedApps);
                 break;
-            case 1:
+            case AppActionDialog.ACTION_CLEAR_DATA:
                 doClearData(selectedApps);
                 break;
-            case 2:
+            case AppActionDialog.ACTION_FREEZE:
                 doFreeze(selectedApps);
                 break;
-            case 3:
+            case AppActionDialog.ACTION_UNFREEZE:
                 doUnfreeze(selectedApps);
                 break;
-            case 4:
+            case AppActionDialog.ACTION_EXTRACT:
                 doExtract(selectedApps, destDir);
                 break;
-            case 8:
+            case AppActionDialog.ACTION_PREVENT_UNINSTALL:
                 doPreventUninstall(selectedApps);
                 break;
-            case 9:
+            case AppActionDialog.ACTION_RESTORE_UNINSTALL:
                 doRestoreUninstall(selectedApps);
                 break;
-            case 7:
+            case AppActionDialog.ACTION_CLEAR_DEX2OAT:
                 doClearDex2oat(selectedApps);
                 break;
-            case 6:
+            case AppActionDialog.ACTION_DEX2OAT:
                 doDex2oat(selectedApps, dex2oatMode);
                 break;
             default:
@@ -186,7 +187,7 @@ public class AppActionService extends BaseService {
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
         // Failures are reported by app name and successes as whole items.
-        EventBus.getDefault().postSticky(new AppActionFinishBean(0, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_UNINSTALL, successList, failList));
     }
 
     private void doClearData(List<AppInfoBean> apps) {
@@ -204,7 +205,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(1, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_CLEAR_DATA, successList, failList));
         MethodUtils.showToast(getString(R.string.show84));
     }
 
@@ -223,7 +224,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(2, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_FREEZE, successList, failList));
         MethodUtils.showToast(getString(R.string.show85));
     }
 
@@ -242,7 +243,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(3, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_UNFREEZE, successList, failList));
         MethodUtils.showToast(getString(R.string.show86));
     }
 
@@ -283,7 +284,7 @@ public class AppActionService extends BaseService {
         if (!successList.isEmpty()) {
             MethodUtils.showToast(getString(R.string.app_action_service_extract_success, destDir));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(4, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_EXTRACT, successList, failList));
     }
 
     private void doDex2oat(List<AppInfoBean> apps, String dex2oatMode) {
@@ -304,7 +305,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(6, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_DEX2OAT, successList, failList));
         MethodUtils.showToast(getString(R.string.show83));
     }
 
@@ -347,7 +348,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(7, successList, new ArrayList<>()));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_CLEAR_DEX2OAT, successList, new ArrayList<>()));
         MethodUtils.showToast(getString(R.string.show87));
     }
 
@@ -366,7 +367,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(8, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_PREVENT_UNINSTALL, successList, failList));
         MethodUtils.showToast(getString(R.string.show88));
     }
 
@@ -385,7 +386,7 @@ public class AppActionService extends BaseService {
             }
             EventBus.getDefault().post(ProgressEventBean.updateProgress(i + 1));
         }
-        EventBus.getDefault().postSticky(new AppActionFinishBean(9, successList, failList));
+        EventBus.getDefault().postSticky(new AppActionFinishBean(AppActionDialog.ACTION_RESTORE_UNINSTALL, successList, failList));
         MethodUtils.showToast(getString(R.string.show88));
     }
 
