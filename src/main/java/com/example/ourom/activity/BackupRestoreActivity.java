@@ -162,7 +162,7 @@ public class BackupRestoreActivity extends BaseActivity<ActivityBackupRestoreBin
             if (confirmed && !TextUtils.isEmpty(pendingSelectedDir)) {
                 // 获取压缩参数
                 boolean compressEnabled = result.getBoolean("compress", false);
-                int selectedCompressType = result.getInt("compress_type", 0);
+                int selectedCompressType = result.getInt(BackupConfirmDialog.KEY_COMPRESS_TYPE, BackupConfirmDialog.COMPRESS_ZIP);
                 boolean computeMd5 = result.getBoolean("compute_md5", false);
 
                 // 如果用户确认，继续备份操作

@@ -21,6 +21,7 @@ import com.base.common.utils.NotificationConstants;
 import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.activity.BackupRestoreActivity;
+import com.example.ourom.dialog.BackupConfirmDialog;
 import com.example.ourom.eventbusbean.BackupRestoreActivityBackupBean;
 import com.example.ourom.eventbusbean.BackupRestoreActivityRestoreBean;
 import com.google.gson.Gson;
@@ -217,7 +218,7 @@ public class ZikuService extends BaseService {
      */
     public void startCompressedBackup(Intent intent, List<String> backList) {
         String path = intent.getStringExtra(EXTRA_DIR);
-        int compressType = intent.getIntExtra(EXTRA_COMPRESS_TYPE, 0);
+        int compressType = intent.getIntExtra(EXTRA_COMPRESS_TYPE, BackupConfirmDialog.COMPRESS_ZIP);
         //设置进度条为0
         EventBus.getDefault().postSticky(ProgressEventBean.updateProgress(0));
         EventBus.getDefault().postSticky(ProgressEventBean.updateMessage(getString(R.string.show51)));
@@ -244,7 +245,7 @@ public class ZikuService extends BaseService {
             EventBus.getDefault().post(ProgressEventBean.updateMessage(toastMessage));
 
             String compressionCmd;
-            if (compressType == 0) {
+            if (compressType == BackupConfirmDialog.COMPRESS_ZIP) {
                 //自制zip
                 compressionCmd = DataConstants.getNitiFile() + "7z a -tzip " + shellQuote(backList.get(i) + ".img.zip") + " " + shellQuote(backList.get(i) + ".img");
             } else {
@@ -263,7 +264,7 @@ public class ZikuService extends BaseService {
 
         // This marker file records the format. Restore reads its first line to choose the
         // decompressor.
-        String msg = getResources().getString(R.string.show53).replaceAll("zip", compressType == 0 ? "zip" : "zstd");
+        String msg = getResources().getString(R.string.show53).replaceAll("zip", compressType == BackupConfirmDialog.COMPRESS_ZIP ? "zip" : "zstd");
         Shell.cmd("echo \"" + msg + "\" > " + shellQuote(path + "/" + getResources().getString(com.base.common.R.string.base_common_compression_file))).exec();
         //要计算md5
         if (intent.getBooleanExtra(EXTRA_COMPUTE_MD5, false)) {
@@ -271,7 +272,7 @@ public class ZikuService extends BaseService {
             // "name.img.zstd". As in the loop above, compressType 0 means zip and any other value
             // zstd.
             String name = ".img.";
-            name += (compressType == 0) ? "zip" : "zstd";
+            name += (compressType == BackupConfirmDialog.COMPRESS_ZIP) ? "zip" : "zstd";
             startComputeMD5(intent, backList, name);
         }
     }
@@ -347,13 +348,13 @@ public class ZikuService extends BaseService {
             // "zstd" does not contain "zip", so testing "zip" first does not misread a zstd
             // marker. A missing or unmatched marker leaves -1, meaning plain images.
             if (content.contains("zip")) {
-                compressedType = 0;
+                compressedType = BackupConfirmDialog.COMPRESS_ZIP;
             } else if (content.contains("zstd")) {
-                compressedType = 1;
+                compressedType = BackupConfirmDialog.COMPRESS_ZSTD;
             }
         }
         //不参与刷入的文件
-        List<String> backupPartition = MethodStatusUtils.huifuZikuList(compressedType == 0 ? ".zip" : (compressedType == 1 ? ".zstd" : "."), this);
+        List<String> backupPartition = MethodStatusUtils.huifuZikuList(compressedType == BackupConfirmDialog.COMPRESS_ZIP ? ".zip" : (compressedType == BackupConfirmDialog.COMPRESS_ZSTD ? ".zstd" : "."), this);
         //获取之前的vm.swappiness值
         List<String> vmSwappiness = Shell.cmd(DataConstants.getBusybox() + "cat /proc/sys/vm/swappiness").exec().getOut();
         String swappiness = vmSwappiness.isEmpty() ? "0" : vmSwappiness.get(0);
@@ -431,12 +432,12 @@ public class ZikuService extends BaseService {
                 }
                 // Decompression replaces the archive with the raw image, so the backup directory
                 // holds plain images after a restore.
-                if (compressedType == 0) {
+                if (compressedType == BackupConfirmDialog.COMPRESS_ZIP) {
                     //自制zip
                     if (!Shell.cmd(DataConstants.getBusybox() + "unzip -x " + shellQuote("./" + partitionName + ".img.zip") + " && rm -rf " + shellQuote("./" + partitionName + ".img.zip")).exec().isSuccess()) {
                         throw new Exception("");
                     }
-                } else if (compressedType == 1) {
+                } else if (compressedType == BackupConfirmDialog.COMPRESS_ZSTD) {
                     //自制zstd
                     if (!Shell.cmd(DataConstants.getNitiFile() + "zstd -c -d " + shellQuote(path + "/" + partitionName + ".img.zstd") + " > " + shellQuote(path + "/" + partitionName + ".img") + " && rm -rf " + shellQuote(path + "/" + partitionName + ".img.zstd")).exec().isSuccess()) {
                         throw new Exception("");
