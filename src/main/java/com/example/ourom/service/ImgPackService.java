@@ -167,7 +167,7 @@ public class ImgPackService extends BaseService {
 
     /**
      * Order of checks matters. "erofs sparse" gives "erofs", and "ext4 sparse" gives
-     * "ext4(space)". Empty or unmatched input gives "ext4(raw)". Each result must equal a case
+     * "ext4(sparse)". Empty or unmatched input gives "ext4(raw)". Each result must equal a case
      * label in runPack.
      */
     private String resolvePackFormat(String packFormat) {
@@ -179,7 +179,7 @@ public class ImgPackService extends BaseService {
             return "erofs";
         }
         if (lower.contains("sparse")) {
-            return "ext4(space)";
+            return "ext4(sparse)";
         }
         if (lower.contains("ext4")) {
             return "ext4(raw)";
@@ -197,7 +197,7 @@ public class ImgPackService extends BaseService {
         // A switch on a null String throws, so null maps to "" and falls to default, returning
         // false.
         switch (fileFormat != null ? fileFormat : "") {
-            case "ext4(space)":
+            case "ext4(sparse)":
                 return runExt4Pack(source, out + output, nitiFile, bb, readOnly, true, index);
             case "ext4(raw)":
                 return runExt4Pack(source, out + output, nitiFile, bb, readOnly, false, index);
