@@ -142,7 +142,6 @@ public class ImgPackService extends BaseService {
             String fileFormat = bean.getFileFormat();
             String outDir = outputDir;
             if (!outDir.endsWith("/")) outDir += "/";
-            String finalOut = outDir;
             String format = "kernel".equals(fileFormat) || "twrp".equals(fileFormat)
                     ? fileFormat
                     : resolvedFormat;
@@ -152,7 +151,7 @@ public class ImgPackService extends BaseService {
             // 上报初始进度
             EventBus.getDefault().post(ImgPackProgressBean.progress(index, 5));
             // 执行打包
-            boolean ok = runPack(source, finalOut, format, bean.getComp(), globalReadOnly, index, output);
+            boolean ok = runPack(source, outDir, format, bean.getComp(), globalReadOnly, index, output);
             // 上报结果
             String finalStatus = ok ? PackTaskBean.Status.DONE.name() : PackTaskBean.Status.FAILED.name();
             EventBus.getDefault().post(ImgPackProgressBean.status(index, finalStatus));
