@@ -157,7 +157,7 @@ public class ImgUnpackService extends BaseService {
      */
     private boolean runUnpack(String img_file_path, String img_format, String img_outdir_path, int taskIndex) {
         String img_file_quoted = MethodUtils.shellHandle(img_file_path);
-        String masagiskBootDir = DataConstants.getNitiFile();
+        String nitiFile = DataConstants.getNitiFile();
         String img_outdir_quoted = MethodUtils.shellHandle(img_outdir_path);
 
         // Clearing the folder first keeps leftovers from an earlier run out of the result and out
@@ -175,14 +175,14 @@ public class ImgUnpackService extends BaseService {
                 return runExt4RawUnpack(img_file_quoted, img_outdir_quoted, taskIndex);
 
             case "ext4(sparse)":
-                return runSimg2imgUnpack(img_file_quoted, img_outdir_quoted, masagiskBootDir, taskIndex);
+                return runSimg2imgUnpack(img_file_quoted, img_outdir_quoted, nitiFile, taskIndex);
 
             case "erofs":
-                return runErofsUnpack(img_file_quoted, img_outdir_quoted, masagiskBootDir, taskIndex);
+                return runErofsUnpack(img_file_quoted, img_outdir_quoted, nitiFile, taskIndex);
 
             case "twrp":
             case "kernel":
-                return runMagiskbootUnpack(img_file_quoted, img_outdir_quoted, masagiskBootDir, taskIndex);
+                return runMagiskbootUnpack(img_file_quoted, img_outdir_quoted, nitiFile, taskIndex);
 
             default:
                 return false;
@@ -192,7 +192,7 @@ public class ImgUnpackService extends BaseService {
     /**
      * 用 magiskboot 解包 twrp recovery 或 boot.img kernel
      */
-    private boolean runMagiskbootUnpack(String img_file_path, String img_outdir_path, String masagiskBootDir, int taskIndex) {
+    private boolean runMagiskbootUnpack(String img_file_path, String img_outdir_path, String nitiFile, int taskIndex) {
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 20));
         // The commands run in order in one shell, so the cd makes magiskboot write into the output
         // folder. The image is copied there as boot.img, so the source file is not touched.
@@ -200,7 +200,7 @@ public class ImgUnpackService extends BaseService {
                         + " of=" + img_outdir_path + "boot.img"
                         + MethodUtils.decodeBase64(NativeMethodUtils.getShell39()),
                 "cd " + img_outdir_path,
-                masagiskBootDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell40())
+                nitiFile + MethodUtils.decodeBase64(NativeMethodUtils.getShell40())
         ).exec();
         // 粗略进度
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 60));
@@ -210,11 +210,11 @@ public class ImgUnpackService extends BaseService {
             // empty, the ramdisk counts as uncompressed and is left alone. After the rename to
             // ramdisk.cpio.<comp>, a non-zero exit from the first decompression falls back to a
             // command named after the format, if that command answers --help.
-            String script = "comp=$(" + masagiskBootDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell41())
+            String script = "comp=$(" + nitiFile + MethodUtils.decodeBase64(NativeMethodUtils.getShell41())
                     + " | grep -v 'raw' | sed -n 's;.*\\[\\(.*\\)\\];\\1;p')\n"
                     + "if [ \"$comp\" ]; then\n"
                     + "    mv -f ramdisk.cpio ramdisk.cpio.$comp\n"
-                    + "    " + masagiskBootDir + MethodUtils.decodeBase64(NativeMethodUtils.getShell42()) + " 2>&1\n"
+                    + "    " + nitiFile + MethodUtils.decodeBase64(NativeMethodUtils.getShell42()) + " 2>&1\n"
                     + "    if [ $? != 0 ] && $comp --help 2>/dev/null; then\n"
                     + "    $comp " + MethodUtils.decodeBase64(NativeMethodUtils.getShell43()) + " > ramdisk.cpio\n"
                     + "    fi\n"
@@ -240,12 +240,12 @@ public class ImgUnpackService extends BaseService {
     /**
      * ext4 sparse → simg2img → ext4 raw → debugfs rdump
      */
-    private boolean runSimg2imgUnpack(String img_file_path, String img_outdir_path, String masagiskBootDir, int taskIndex) {
+    private boolean runSimg2imgUnpack(String img_file_path, String img_outdir_path, String nitiFile, int taskIndex) {
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 15));
         // The temporary raw image sits inside the output folder. If conversion fails, doUnpack's
         // rm -rf removes it along with the folder.
         String tmpRaw = img_outdir_path + "raw.img";
-        String simg2imgBin = masagiskBootDir + "simg2img";
+        String simg2imgBin = nitiFile + "simg2img";
         // 步骤1：转换
         boolean converted = Shell.cmd(simg2imgBin + " " + img_file_path + " " + tmpRaw).exec().isSuccess();
         if (!converted) return false;
@@ -270,9 +270,9 @@ public class ImgUnpackService extends BaseService {
         return r.isSuccess();
     }
 
-    private boolean runErofsUnpack(String img_file_path, String img_outdir_path, String masagiskBootDir, int taskIndex) {
+    private boolean runErofsUnpack(String img_file_path, String img_outdir_path, String nitiFile, int taskIndex) {
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 20));
-        String erofsBin = masagiskBootDir + "extract.erofs";
+        String erofsBin = nitiFile + "extract.erofs";
         Shell.Result r = Shell.cmd(erofsBin + " -i " + img_file_path + " -o " + img_outdir_path + " -x").exec();
         EventBus.getDefault().post(ImgUnpackProgressBean.progress(taskIndex, 90));
         return r.isSuccess();
