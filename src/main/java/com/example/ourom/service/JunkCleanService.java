@@ -109,11 +109,11 @@ public class JunkCleanService extends BaseService {
         // scanDirType picks one of three scan sources. Any other value, null included, only shows
         // a toast and posts no result.
         if (TextUtils.equals("phone_storage", scanDirType)) {
-            String shell58 = TextUtils.equals(DELETE_TARGET_TYPE_EMPTY_FILE, deleteTargetType)
+            String findScript = TextUtils.equals(DELETE_TARGET_TYPE_EMPTY_FILE, deleteTargetType)
                     ? NativeMethodUtils.getShell55()
                     : NativeMethodUtils.getShell59();
             MethodUtils.fileWriter(DataConstants.getNitiFile() + "find_sdcard.sh",
-                    DataConstants.getBusybox() + MethodUtils.decodeBase64(shell58));
+                    DataConstants.getBusybox() + MethodUtils.decodeBase64(findScript));
 
             // chmod, run and removal happen in one shell call, so the script is gone right after
             // it runs. Each output line is one found path.
