@@ -125,7 +125,7 @@ public class MultiSystemVirtualSdPartitionActivity extends BaseActivity<Activity
             binding.sbMemory.setMin(0);
             // The label shows 1 GB as the minimum even though the bar starts at 0. A value of 0 is
             // rejected when the make button is pressed.
-            binding.tvMemoryMin.setText(getString(com.example.ourom.R.string.expand_partition_size, (int) (availableVirtualSdSizeGb > 0 ? 1 : 0)));
+            binding.tvMemoryMin.setText(getString(com.example.ourom.R.string.expand_partition_size, availableVirtualSdSizeGb > 0 ? 1 : 0));
             binding.tvMemoryMax.setText(getString(com.example.ourom.R.string.expand_partition_size, availableVirtualSdSizeGb));
             // The available size is cast to int for the bar. Picking a size through the bar can
             // therefore never exceed the available size.

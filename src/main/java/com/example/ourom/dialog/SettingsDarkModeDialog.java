@@ -79,15 +79,15 @@ public class SettingsDarkModeDialog extends BaseDialogFragment<DialogSettingsDar
         // 点击遮罩关闭
         binding.getRoot().setOnClickListener(v -> dismiss());
         // 拦截卡片内部点击，避免事件穿透到遮罩层
-        ((DialogSettingsDarkModeBinding) binding).clCard.setOnClickListener(v -> {});
-        ((DialogSettingsDarkModeBinding) binding).tvCancel.setOnClickListener(v -> dismiss());
+        binding.clCard.setOnClickListener(v -> {});
+        binding.tvCancel.setOnClickListener(v -> dismiss());
         // 确定：回传选中的模式并关闭
-        ((DialogSettingsDarkModeBinding) binding).tvConfirm.setOnClickListener(v -> confirmUiMode());
+        binding.tvConfirm.setOnClickListener(v -> confirmUiMode());
         // 跟随系统：点击整行切换，切换后同步更新手动模式选中态与可见性
-        ((DialogSettingsDarkModeBinding) binding).clFollowSystem.setOnClickListener(v -> toggleFollowSystem());
+        binding.clFollowSystem.setOnClickListener(v -> toggleFollowSystem());
         // 手动选择：跟随系统开启时点击无效，避免状态冲突
-        ((DialogSettingsDarkModeBinding) binding).clDayMode.setOnClickListener(v -> selectManualMode(UI_MODE_LIGHT));
-        ((DialogSettingsDarkModeBinding) binding).clNightMode.setOnClickListener(v -> selectManualMode(UI_MODE_DARK));
+        binding.clDayMode.setOnClickListener(v -> selectManualMode(UI_MODE_LIGHT));
+        binding.clNightMode.setOnClickListener(v -> selectManualMode(UI_MODE_DARK));
     }
 
     private void toggleFollowSystem() {
@@ -108,10 +108,10 @@ public class SettingsDarkModeDialog extends BaseDialogFragment<DialogSettingsDar
     private void updateUiState() {
         // A value other than -1, 1 or 2 leaves the switch off and shows neither check mark.
         boolean isFollowSystem = selectedUiMode == UI_MODE_FOLLOW_SYSTEM;
-        ((DialogSettingsDarkModeBinding) binding).switchFollowSystem.setChecked(isFollowSystem);
-        ((DialogSettingsDarkModeBinding) binding).clManualModeOptions.setVisibility(isFollowSystem ? View.GONE : View.VISIBLE);
-        ((DialogSettingsDarkModeBinding) binding).ivDayModeCheck.setVisibility(selectedUiMode == UI_MODE_LIGHT ? View.VISIBLE : View.INVISIBLE);
-        ((DialogSettingsDarkModeBinding) binding).ivNightModeCheck.setVisibility(selectedUiMode == UI_MODE_DARK ? View.VISIBLE : View.INVISIBLE);
+        binding.switchFollowSystem.setChecked(isFollowSystem);
+        binding.clManualModeOptions.setVisibility(isFollowSystem ? View.GONE : View.VISIBLE);
+        binding.ivDayModeCheck.setVisibility(selectedUiMode == UI_MODE_LIGHT ? View.VISIBLE : View.INVISIBLE);
+        binding.ivNightModeCheck.setVisibility(selectedUiMode == UI_MODE_DARK ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void confirmUiMode() {

@@ -52,7 +52,7 @@ public class SmbPluginReinstallDialog extends BaseDialogFragment<DialogSmbPlugin
 
     @Override
     protected void initListener() {
-        ((DialogSmbPluginReinstallBinding) binding).tvCancel.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             Bundle result = new Bundle();
             result.putBoolean(KEY_CONFIRMED, false);
             // Cancel reports confirmed=false explicitly, so the listener can tell it apart from
@@ -60,7 +60,7 @@ public class SmbPluginReinstallDialog extends BaseDialogFragment<DialogSmbPlugin
             getParentFragmentManager().setFragmentResult(FRAGMENT_RESULT_KEY, result);
             dismiss();
         });
-        ((DialogSmbPluginReinstallBinding) binding).tvConfirm.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             Bundle result = new Bundle();
             result.putBoolean(KEY_CONFIRMED, true);
             getParentFragmentManager().setFragmentResult(FRAGMENT_RESULT_KEY, result);

@@ -74,10 +74,10 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
 
     @Override
     protected void initData() {
-        ((DialogSwitchRebootModeBinding) binding).tvSystem.setText(getString(R.string.switch_reboot_mode_system, systemIndex));
-        ((DialogSwitchRebootModeBinding) binding).tvRec.setText(getString(R.string.switch_reboot_mode_rec, systemIndex));
-        ((DialogSwitchRebootModeBinding) binding).tvFastboot.setText(getString(R.string.switch_reboot_mode_fastboot, systemIndex));
-        ((DialogSwitchRebootModeBinding) binding).tvFastbootd.setText(getString(R.string.switch_reboot_mode_fastbootd, systemIndex));
+        binding.tvSystem.setText(getString(R.string.switch_reboot_mode_system, systemIndex));
+        binding.tvRec.setText(getString(R.string.switch_reboot_mode_rec, systemIndex));
+        binding.tvFastboot.setText(getString(R.string.switch_reboot_mode_fastboot, systemIndex));
+        binding.tvFastbootd.setText(getString(R.string.switch_reboot_mode_fastbootd, systemIndex));
         StringBuilder contentText = new StringBuilder();
         if (!targetSwitched) {
             // The leading sentence naming the target system appears only when it has not been
@@ -85,7 +85,7 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
             contentText.append(getString(R.string.switch_reboot_mode_first_format, systemIndex));
         }
         contentText.append(getString(R.string.show16));
-        ((DialogSwitchRebootModeBinding) binding).tvContent.setText(contentText.toString());
+        binding.tvContent.setText(contentText.toString());
     }
 
     /**
@@ -108,8 +108,8 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
     protected void initView() {
         // 未切换系统时，"系统"选项不可选
         if (!targetSwitched) {
-            ((DialogSwitchRebootModeBinding) binding).clSystem.setClickable(false);
-            ((DialogSwitchRebootModeBinding) binding).clSystem.setAlpha(0.4f);
+            binding.clSystem.setClickable(false);
+            binding.clSystem.setAlpha(0.4f);
         }
         // The default selection depends on targetSwitched, so it must already be set: 0 (system)
         // if switched, otherwise 1 (REC).
@@ -121,24 +121,24 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
         // setOnClickListener makes a view clickable again, which would undo setClickable(false).
         // So the system row is wired only when switched, and mode 0 is unreachable otherwise.
         if (targetSwitched) {
-            ((DialogSwitchRebootModeBinding) binding).clSystem.setOnClickListener(v -> {
+            binding.clSystem.setOnClickListener(v -> {
                 setRebootMode(0);
                 updateSelectedMode();
             });
         }
-        ((DialogSwitchRebootModeBinding) binding).clRec.setOnClickListener(v -> {
+        binding.clRec.setOnClickListener(v -> {
             setRebootMode(1);
             updateSelectedMode();
         });
-        ((DialogSwitchRebootModeBinding) binding).clFastboot.setOnClickListener(v -> {
+        binding.clFastboot.setOnClickListener(v -> {
             setRebootMode(2);
             updateSelectedMode();
         });
-        ((DialogSwitchRebootModeBinding) binding).clFastbootd.setOnClickListener(v -> {
+        binding.clFastbootd.setOnClickListener(v -> {
             setRebootMode(3);
             updateSelectedMode();
         });
-        ((DialogSwitchRebootModeBinding) binding).tvCancel.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             Bundle result = new Bundle();
             result.putBoolean(KEY_CONFIRMED, false);
             // Cancel returns systemIndex but no reboot mode, so listeners must check KEY_CONFIRMED
@@ -147,7 +147,7 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
             getParentFragmentManager().setFragmentResult(FRAGMENT_RESULT_REBOOT_MODE, result);
             dismiss();
         });
-        ((DialogSwitchRebootModeBinding) binding).tvConfirm.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             Bundle result = new Bundle();
             result.putBoolean(KEY_CONFIRMED, true);
             result.putInt(KEY_SYSTEM_INDEX, systemIndex);
@@ -182,9 +182,9 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
     private void updateSelectedMode() {
         // For modes 0 to 3 exactly one radio button ends up checked.
         int mode = getRebootMode();
-        ((DialogSwitchRebootModeBinding) binding).rbSystem.setChecked(mode == 0);
-        ((DialogSwitchRebootModeBinding) binding).rbRec.setChecked(mode == 1);
-        ((DialogSwitchRebootModeBinding) binding).rbFastboot.setChecked(mode == 2);
-        ((DialogSwitchRebootModeBinding) binding).rbFastbootd.setChecked(mode == 3);
+        binding.rbSystem.setChecked(mode == 0);
+        binding.rbRec.setChecked(mode == 1);
+        binding.rbFastboot.setChecked(mode == 2);
+        binding.rbFastbootd.setChecked(mode == 3);
     }
 }
