@@ -44,8 +44,8 @@ public class ProcessManagerActivity extends BaseActivity<ActivityProcessManagerB
      * Both types default to 0, the user filter and CPU sort. The values equal the popup menu item
      * ids and the switch cases below.
      */
-    private int currentFilterType = 0;
-    private int currentSortType = 0;
+    private int currentFilterType = ProcessManagerActivityViewModel.FILTER_USER;
+    private int currentSortType = ProcessManagerActivityViewModel.SORT_BY_CPU;
 
     // 滚动状态标志，用于防止滚动时中断
     private boolean isRecyclerScrolling = false;
@@ -77,8 +77,8 @@ public class ProcessManagerActivity extends BaseActivity<ActivityProcessManagerB
     @Override
     protected void initArgs(@NonNull Intent intent, @Nullable Bundle bundle) {
         // 从savedState恢复筛选和排序类型
-        currentFilterType = savedState.getInt(KEY_FILTER_TYPE, 0);
-        currentSortType = savedState.getInt(KEY_SORT_TYPE, 0);
+        currentFilterType = savedState.getInt(KEY_FILTER_TYPE, ProcessManagerActivityViewModel.FILTER_USER);
+        currentSortType = savedState.getInt(KEY_SORT_TYPE, ProcessManagerActivityViewModel.SORT_BY_CPU);
     }
 
     @Override
@@ -256,10 +256,10 @@ public class ProcessManagerActivity extends BaseActivity<ActivityProcessManagerB
     private void showFilterTypeMenu(View anchor) {
         PopupMenu popupMenu = new PopupMenu(this, anchor);
         // Item ids 0 to 3 become currentFilterType and must match the cases in getFilterTypeText.
-        popupMenu.getMenu().add(0, 0, 0, R.string.process_manager_filter_user);
-        popupMenu.getMenu().add(0, 1, 1, R.string.process_manager_filter_system);
-        popupMenu.getMenu().add(0, 2, 2, R.string.process_manager_filter_all);
-        popupMenu.getMenu().add(0, 3, 3, R.string.process_manager_filter_all_processes);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.FILTER_USER, 0, R.string.process_manager_filter_user);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.FILTER_SYSTEM, 1, R.string.process_manager_filter_system);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.FILTER_ALL, 2, R.string.process_manager_filter_all);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.FILTER_ALL_PROCESSES, 3, R.string.process_manager_filter_all_processes);
 
         popupMenu.setOnMenuItemClickListener(item -> {
             // The chosen id is stored, saved under KEY_FILTER_TYPE, shown and reloaded, in that
@@ -280,9 +280,9 @@ public class ProcessManagerActivity extends BaseActivity<ActivityProcessManagerB
     private void showSortTypeMenu(View anchor) {
         PopupMenu popupMenu = new PopupMenu(this, anchor);
         // Item ids 0 to 2 become currentSortType and must match the cases in getSortTypeText.
-        popupMenu.getMenu().add(0, 0, 0, R.string.process_manager_sort_cpu);
-        popupMenu.getMenu().add(0, 1, 1, R.string.process_manager_sort_memory);
-        popupMenu.getMenu().add(0, 2, 2, R.string.process_manager_sort_pid);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.SORT_BY_CPU, 0, R.string.process_manager_sort_cpu);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.SORT_BY_MEMORY, 1, R.string.process_manager_sort_memory);
+        popupMenu.getMenu().add(0, ProcessManagerActivityViewModel.SORT_BY_PID, 2, R.string.process_manager_sort_pid);
 
         popupMenu.setOnMenuItemClickListener(item -> {
             currentSortType = item.getItemId();
@@ -301,13 +301,13 @@ public class ProcessManagerActivity extends BaseActivity<ActivityProcessManagerB
     private int getFilterTypeText(int filterType) {
         // Unknown values show the user label, but currentFilterType keeps the unknown value.
         switch (filterType) {
-            case 0:
+            case ProcessManagerActivityViewModel.FILTER_USER:
                 return R.string.process_manager_filter_user;
-            case 1:
+            case ProcessManagerActivityViewModel.FILTER_SYSTEM:
                 return R.string.process_manager_filter_system;
-            case 2:
+            case ProcessManagerActivityViewModel.FILTER_ALL:
                 return R.string.process_manager_filter_all;
-            case 3:
+            case ProcessManagerActivityViewModel.FILTER_ALL_PROCESSES:
                 return R.string.process_manager_filter_all_processes;
             default:
                 return R.string.process_manager_filter_user;
@@ -320,11 +320,11 @@ public class ProcessManagerActivity extends BaseActivity<ActivityProcessManagerB
     private int getSortTypeText(int sortType) {
         // Unknown values show the CPU label, but currentSortType keeps the unknown value.
         switch (sortType) {
-            case 0:
+            case ProcessManagerActivityViewModel.SORT_BY_CPU:
                 return R.string.process_manager_sort_cpu;
-            case 1:
+            case ProcessManagerActivityViewModel.SORT_BY_MEMORY:
                 return R.string.process_manager_sort_memory;
-            case 2:
+            case ProcessManagerActivityViewModel.SORT_BY_PID:
                 return R.string.process_manager_sort_pid;
             default:
                 return R.string.process_manager_sort_cpu;
