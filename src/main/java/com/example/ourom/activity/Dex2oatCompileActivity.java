@@ -124,9 +124,9 @@ public class Dex2oatCompileActivity extends BaseActivity<ActivityDex2oatCompileB
         binding.ivThreadImageEdit.setOnClickListener(v -> showThreadCoreSelectDialog(INPUT_POSITION_IMAGE));
         binding.ivThreadBootEdit.setOnClickListener(v -> showThreadCoreSelectDialog(INPUT_POSITION_BOOT));
         binding.ivThreadPostBootEdit.setOnClickListener(v -> showThreadCoreSelectDialog(INPUT_POSITION_POST_BOOT));
-        binding.clScopeUser.setOnClickListener(v -> viewModel.selectScope(0));
-        binding.clScopeSystem.setOnClickListener(v -> viewModel.selectScope(1));
-        binding.clScopeAll.setOnClickListener(v -> viewModel.selectScope(2));
+        binding.clScopeUser.setOnClickListener(v -> viewModel.selectScope(Dex2oatCompileActivityViewModel.SCOPE_USER));
+        binding.clScopeSystem.setOnClickListener(v -> viewModel.selectScope(Dex2oatCompileActivityViewModel.SCOPE_SYSTEM));
+        binding.clScopeAll.setOnClickListener(v -> viewModel.selectScope(Dex2oatCompileActivityViewModel.SCOPE_ALL));
         binding.clModeSpeed.setOnClickListener(v -> viewModel.selectCompileMode("speed"));
         binding.clModeEverything.setOnClickListener(v -> viewModel.selectCompileMode("everything"));
         binding.tvCompile.setOnClickListener(v -> {
@@ -222,10 +222,10 @@ public class Dex2oatCompileActivity extends BaseActivity<ActivityDex2oatCompileB
 
     private void refreshScopeUi(Integer scope) {
         // A null scope shows as 0. Values 0, 1 and 2 match the scope listeners in initListener.
-        int target = scope != null ? scope : 0;
-        applyScopeStyle(binding.clScopeUser, binding.ivScopeUserCheck, binding.ivScopeUserIcon, target == 0);
-        applyScopeStyle(binding.clScopeSystem, binding.ivScopeSystemCheck, binding.ivScopeSystemIcon, target == 1);
-        applyScopeStyle(binding.clScopeAll, binding.ivScopeAllCheck, binding.ivScopeAllIcon, target == 2);
+        int target = scope != null ? scope : Dex2oatCompileActivityViewModel.SCOPE_USER;
+        applyScopeStyle(binding.clScopeUser, binding.ivScopeUserCheck, binding.ivScopeUserIcon, target == Dex2oatCompileActivityViewModel.SCOPE_USER);
+        applyScopeStyle(binding.clScopeSystem, binding.ivScopeSystemCheck, binding.ivScopeSystemIcon, target == Dex2oatCompileActivityViewModel.SCOPE_SYSTEM);
+        applyScopeStyle(binding.clScopeAll, binding.ivScopeAllCheck, binding.ivScopeAllIcon, target == Dex2oatCompileActivityViewModel.SCOPE_ALL);
     }
 
     private void applyScopeStyle(View box, View check, View icon, boolean selected) {
@@ -391,7 +391,7 @@ public class Dex2oatCompileActivity extends BaseActivity<ActivityDex2oatCompileB
         // as "speed".
         Dex2oatCompileService.start(
                 this,
-                scope != null ? scope : 0,
+                scope != null ? scope : Dex2oatCompileActivityViewModel.SCOPE_USER,
                 "everything".equals(compileMode)
                         ? "everything"
                         : "speed"
