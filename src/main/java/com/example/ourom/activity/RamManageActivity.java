@@ -226,14 +226,14 @@ public class RamManageActivity extends BaseActivity<ActivityRamManageBinding, Ra
                     }
 
                     // type: 1 = ZRAM, 2 = Swap
-                    if (type == 1) {
+                    if (type == RamSizeSelectDialog.TYPE_ZRAM) {
                         selectedZramSizeGb = size;
                         isZramSizeUserSelected = true;
                         binding.tvZramSizeSelect.setText(size + "GB");
                         return;
                     }
 
-                    if (type == 2) {
+                    if (type == RamSizeSelectDialog.TYPE_SWAP) {
                         selectedSwapSizeGb = size;
                         isSwapSizeUserSelected = true;
                         binding.tvSwapSizeSelect.setText(size + "GB");
@@ -276,7 +276,7 @@ public class RamManageActivity extends BaseActivity<ActivityRamManageBinding, Ra
         // Type 1 selects ZRAM; the current choice is passed along, -1 when none has been made.
         binding.tvZramSizeSelect.setOnClickListener(v ->
                 RamSizeSelectDialog.newInstance(
-                        1,
+                        RamSizeSelectDialog.TYPE_ZRAM,
                         selectedZramSizeGb
                 ).show(getSupportFragmentManager())
         );
@@ -316,7 +316,7 @@ public class RamManageActivity extends BaseActivity<ActivityRamManageBinding, Ra
 
         binding.tvSwapSizeSelect.setOnClickListener(v ->
                 RamSizeSelectDialog.newInstance(
-                        2,
+                        RamSizeSelectDialog.TYPE_SWAP,
                         selectedSwapSizeGb
                 ).show(getSupportFragmentManager())
         );
@@ -330,7 +330,7 @@ public class RamManageActivity extends BaseActivity<ActivityRamManageBinding, Ra
             if (selectedSwapSizeGb <= 0) {
                 MethodUtils.showSnackbar(getString(R.string.ram_manage_swap_size_hint));
                 RamSizeSelectDialog.newInstance(
-                        2,
+                        RamSizeSelectDialog.TYPE_SWAP,
                         selectedSwapSizeGb
                 ).show(getSupportFragmentManager());
                 return;
