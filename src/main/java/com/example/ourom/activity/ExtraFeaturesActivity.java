@@ -64,19 +64,19 @@ public class ExtraFeaturesActivity extends BaseActivity<ActivityExtraFeaturesBin
 
         // 进入system分类
         binding.clSystem.setOnClickListener(view ->
-            SystemFeaturesActivity.start(mContext, 0)
+            SystemFeaturesActivity.start(mContext, SystemFeaturesActivity.TYPE_SYSTEM)
         );
         // 进入performance分类
         binding.clPerformance.setOnClickListener(view ->
-            SystemFeaturesActivity.start(mContext, 1)
+            SystemFeaturesActivity.start(mContext, SystemFeaturesActivity.TYPE_PERFORMANCE)
         );
         // 进入personalize分类
         binding.clPersonalize.setOnClickListener(view ->
-            SystemFeaturesActivity.start(mContext, 2)
+            SystemFeaturesActivity.start(mContext, SystemFeaturesActivity.TYPE_PERSONALIZE)
         );
         // 进入convenience分类
         binding.clConvenience.setOnClickListener(view ->
-            SystemFeaturesActivity.start(mContext, 3)
+            SystemFeaturesActivity.start(mContext, SystemFeaturesActivity.TYPE_CONVENIENCE)
         );
     }
 }
