@@ -52,7 +52,7 @@ public class ComponentActivityListActivity
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
             // Position 0 is the user tab; every other position is labelled as system, so a third
             // page would also read "system".
-            if (position == 0) {
+            if (position == ComponentActivityPagerAdapter.TAB_USER) {
                 tab.setText(getString(R.string.app_manager_tab_user));
             } else {
                 tab.setText(getString(R.string.app_manager_tab_system));

@@ -56,7 +56,7 @@ public class ComponentServiceListActivity
 
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
             // Position 0 is the user tab; every other position is labelled as system.
-            if (position == 0) {
+            if (position == ComponentServicePagerAdapter.TAB_USER) {
                 tab.setText(getString(R.string.app_manager_tab_user));
             } else {
                 tab.setText(getString(R.string.app_manager_tab_system));

@@ -13,6 +13,7 @@ import com.base.common.utils.DataConstants;
 import com.base.common.utils.MMKVStorageUtils;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.ThreadUtils;
+import com.example.ourom.adapter.MainPagerAdapter;
 import com.example.ourom.databinding.ActivityMainBinding;
 import com.example.ourom.dialog.PowerActionDialog;
 import com.example.ourom.utils.MainActivityUtils;
@@ -98,9 +99,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
 
         binding.ivPower.setOnClickListener(v -> PowerActionDialog.newInstance().show(getSupportFragmentManager()));
 
-        binding.llTabMenu.setOnClickListener(v -> viewModel.setTabIndex(0));
-        binding.llTabSwitch.setOnClickListener(v -> viewModel.setTabIndex(1));
-        binding.llTabPreview.setOnClickListener(v -> viewModel.setTabIndex(2));
+        binding.llTabMenu.setOnClickListener(v -> viewModel.setTabIndex(MainPagerAdapter.TAB_MENU));
+        binding.llTabSwitch.setOnClickListener(v -> viewModel.setTabIndex(MainPagerAdapter.TAB_SWITCH));
+        binding.llTabPreview.setOnClickListener(v -> viewModel.setTabIndex(MainPagerAdapter.TAB_PREVIEW));
 
         binding.tvDisclaimerCancel.setOnClickListener(v -> finish());
         binding.llDisclaimerAgree.setOnClickListener(v -> viewModel.toggleDisclaimerAgree());

@@ -165,15 +165,15 @@ public class MainActivityUtils {
         // Every tab is reset to the normal color first. A value other than 0, 1 or 2 therefore
         // leaves no tab highlighted. The case numbers have to match the pager positions.
         switch (currentTab) {
-            case 0:
+            case MainPagerAdapter.TAB_MENU:
                 binding.ivTabMenuIcon.setImageTintList(selectedColorList);
                 binding.tvTabMenuLabel.setTextColor(selectedColor);
                 break;
-            case 1:
+            case MainPagerAdapter.TAB_SWITCH:
                 binding.ivTabSwitchIcon.setImageTintList(selectedColorList);
                 binding.tvTabSwitchLabel.setTextColor(selectedColor);
                 break;
-            case 2:
+            case MainPagerAdapter.TAB_PREVIEW:
                 binding.ivTabPreviewIcon.setImageTintList(selectedColorList);
                 binding.tvTabPreviewLabel.setTextColor(selectedColor);
                 break;

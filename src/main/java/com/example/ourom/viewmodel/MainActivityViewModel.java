@@ -3,13 +3,14 @@ package com.example.ourom.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.base.common.base.BaseViewModel;
+import com.example.ourom.adapter.MainPagerAdapter;
 
 public class MainActivityViewModel extends BaseViewModel {
 
     /**
      * Starts at tab 1, and getCurrentTabIndex falls back to the same 1 when the value is null.
      */
-    private final MutableLiveData<Integer> tabIndexLiveData = new MutableLiveData<>(1);
+    private final MutableLiveData<Integer> tabIndexLiveData = new MutableLiveData<>(MainPagerAdapter.TAB_SWITCH);
     private final MutableLiveData<Boolean> disclaimerAgreeLiveData = new MutableLiveData<>(false);
 
     public MutableLiveData<Integer> getTabIndexLiveData() {
@@ -46,7 +47,7 @@ public class MainActivityViewModel extends BaseViewModel {
 
     public int getCurrentTabIndex() {
         Integer value = tabIndexLiveData.getValue();
-        return value == null ? 1 : value;
+        return value == null ? MainPagerAdapter.TAB_SWITCH : value;
     }
 
     /**
