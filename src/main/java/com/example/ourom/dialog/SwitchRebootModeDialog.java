@@ -10,6 +10,7 @@ import com.base.common.bean.SystemInitBean;
 import com.base.common.utils.DataConstants;
 import com.example.ourom.R;
 import com.example.ourom.databinding.DialogSwitchRebootModeBinding;
+import com.example.ourom.service.SwitchSystemService;
 
 /**
  * 切换开机引导对话框：支持选择系统、REC模式、Fastboot模式、Fastbootd模式
@@ -122,20 +123,20 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
         // So the system row is wired only when switched, and mode 0 is unreachable otherwise.
         if (targetSwitched) {
             binding.clSystem.setOnClickListener(v -> {
-                setRebootMode(0);
+                setRebootMode(SwitchSystemService.REBOOT_MODE_SYSTEM);
                 updateSelectedMode();
             });
         }
         binding.clRec.setOnClickListener(v -> {
-            setRebootMode(1);
+            setRebootMode(SwitchSystemService.REBOOT_MODE_REC);
             updateSelectedMode();
         });
         binding.clFastboot.setOnClickListener(v -> {
-            setRebootMode(2);
+            setRebootMode(SwitchSystemService.REBOOT_MODE_FASTBOOT);
             updateSelectedMode();
         });
         binding.clFastbootd.setOnClickListener(v -> {
-            setRebootMode(3);
+            setRebootMode(SwitchSystemService.REBOOT_MODE_FASTBOOTD);
             updateSelectedMode();
         });
         binding.tvCancel.setOnClickListener(v -> {
@@ -164,7 +165,7 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
      */
     private int getRebootMode() {
         // 未切换时默认选中 rec（index=1）
-        int defaultMode = targetSwitched ? 0 : 1;
+        int defaultMode = targetSwitched ? SwitchSystemService.REBOOT_MODE_SYSTEM : SwitchSystemService.REBOOT_MODE_REC;
         // Until a row is tapped nothing is stored, and the default from targetSwitched applies.
         return savedState.getInt(SAVED_REBOOT_MODE, defaultMode);
     }
@@ -182,9 +183,9 @@ public class SwitchRebootModeDialog extends BaseDialogFragment<DialogSwitchReboo
     private void updateSelectedMode() {
         // For modes 0 to 3 exactly one radio button ends up checked.
         int mode = getRebootMode();
-        binding.rbSystem.setChecked(mode == 0);
-        binding.rbRec.setChecked(mode == 1);
-        binding.rbFastboot.setChecked(mode == 2);
-        binding.rbFastbootd.setChecked(mode == 3);
+        binding.rbSystem.setChecked(mode == SwitchSystemService.REBOOT_MODE_SYSTEM);
+        binding.rbRec.setChecked(mode == SwitchSystemService.REBOOT_MODE_REC);
+        binding.rbFastboot.setChecked(mode == SwitchSystemService.REBOOT_MODE_FASTBOOT);
+        binding.rbFastbootd.setChecked(mode == SwitchSystemService.REBOOT_MODE_FASTBOOTD);
     }
 }

@@ -287,7 +287,7 @@ public class SwitchFragmentUtils {
 
 	// 重启模式确认后播放激励视频，奖励回调通过后显示进度并启动切换服务
 	public void handleSwitchRebootModeResult(Activity activity, Context context, FragmentManager progressFragmentManager, Bundle result) {
-		if (!result.getBoolean("confirmed")) {
+		if (!result.getBoolean(SwitchRebootModeDialog.KEY_CONFIRMED)) {
 			return;
 		}
 		// The progress dialog and the service start only when the reward callback reports true;
@@ -296,7 +296,7 @@ public class SwitchFragmentUtils {
 		ADUtils.showRewardVideoAD(activity, rewardVerify -> {
 			if (rewardVerify) {
 				ProgressDialog.newInstance(progressFragmentManager, context.getString(R.string.main_tip_title), context.getString(R.string.show4), 100, true).show(progressFragmentManager);
-				SwitchSystemService.start(context, result.getInt("system_index", 1), result.getInt("reboot_mode", 0));
+				SwitchSystemService.start(context, result.getInt(SwitchRebootModeDialog.KEY_SYSTEM_INDEX, 1), result.getInt(SwitchRebootModeDialog.KEY_REBOOT_MODE, SwitchSystemService.REBOOT_MODE_SYSTEM));
 			}
 		});
 	}
