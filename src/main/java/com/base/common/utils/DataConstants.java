@@ -26,7 +26,7 @@ public class DataConstants {
     private static volatile String sgdisk;
     private static volatile String losetup;
     private static volatile boolean isUFS;
-    private static volatile Boolean fuckDD;
+    private static volatile Boolean ddBlocked;
     private static volatile String cacheFileDir;
     private static volatile String fileDir;
     private static volatile boolean isOld;
@@ -243,11 +243,11 @@ public class DataConstants {
      * false; it is true only when none do. When not on UFS or without root, false is returned but
      * not cached, so a later call can still probe.
      */
-    public synchronized static Boolean getFuckDD() {
+    public synchronized static Boolean getDdBlocked() {
         if (isIsUFS() && isIsRoot()) {
-            if (fuckDD == null) {
+            if (ddBlocked == null) {
                 String[] devices = {"sda", "sdb", "sdc", "sdd", "sde", "sdf"};
-                boolean canUseDD = true;
+                boolean nothingRead = true;
                 for (String device : devices) {
                     String imagePath = getCacheFileDir() + "/" + device + ".img";
                     Shell.cmd(getBusybox() + "dd if=/dev/block/" + device + " of=" + imagePath + " bs=1 count=1").exec();
@@ -256,15 +256,15 @@ public class DataConstants {
                         // Each probe image is removed whatever the outcome, so no device data
                         // stays in the cache directory.
                         file.delete();
-                        canUseDD = false;
+                        nothingRead = false;
                         break;
                     }
                     file.delete();
                 }
-                fuckDD = canUseDD;
+                ddBlocked = nothingRead;
             }
         }
-        return fuckDD == null ? false : fuckDD;
+        return ddBlocked == null ? false : ddBlocked;
     }
 
     public synchronized static Boolean getIsMtkCPU() {

@@ -109,7 +109,7 @@ public class MultiSystemOfficialRecPatchActivity extends BaseActivity<ActivityMu
                 MethodUtils.showSnackbar(getString(R.string.show153));
                 return;
             }
-            if (DataConstants.getFuckDD()) {
+            if (DataConstants.getDdBlocked()) {
                 MethodUtils.showSnackbar(getString(R.string.show20));
                 return;
             }

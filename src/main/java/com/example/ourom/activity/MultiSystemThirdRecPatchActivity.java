@@ -116,7 +116,7 @@ public class MultiSystemThirdRecPatchActivity extends BaseActivity<ActivityMulti
 
         // Checks run in order and the first failing one shows its message. Ad, root, UFS and at
         // least one of rtempi or rannki come first. The rtempi-only checks follow, then the
-        // partition path and getFuckDD.
+        // partition path and getDdBlocked.
         binding.tvStartInstallPatch.setOnClickListener(v -> {
             if (!checkAdLoaded()) {
                 return;
@@ -153,7 +153,7 @@ public class MultiSystemThirdRecPatchActivity extends BaseActivity<ActivityMulti
                 return;
             }
 
-            if (DataConstants.getFuckDD()) {
+            if (DataConstants.getDdBlocked()) {
                 MethodUtils.showSnackbar(getString(R.string.show20));
                 return;
             }

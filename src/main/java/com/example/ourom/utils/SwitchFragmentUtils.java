@@ -178,7 +178,7 @@ public class SwitchFragmentUtils {
 			MethodUtils.showSnackbar(context.getString(R.string.show19));
 			return;
 		}
-		if (DataConstants.getFuckDD()) {
+		if (DataConstants.getDdBlocked()) {
 			TipDialog.newInstance(context.getString(R.string.main_tip_title), context.getString(R.string.show20), Gravity.START).show(tipFragmentManager);
 			return;
 		}

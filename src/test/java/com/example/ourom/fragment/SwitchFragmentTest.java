@@ -87,7 +87,7 @@ public class SwitchFragmentTest {
         controller.pause().stop().destroy();
         System.clearProperty(Shell.PATH_PROPERTY);
         TestUtil.setUfs(false);
-        for (String field : new String[]{"byName", "fileDir", "nitiFile", "busybox", "fuckDD"}) {
+        for (String field : new String[]{"byName", "fileDir", "nitiFile", "busybox", "ddBlocked"}) {
             ReflectionHelpers.setStaticField(DataConstants.class, field, null);
         }
         ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", false);
