@@ -5,7 +5,7 @@ import android.app.Activity;
 public class Constants {
     public static String RELEASE_URL = "https://api.app.example";
     public static String DEBUG_URL = "http://192.168.31.182:8080";
-    public static String DEBU2_URL = "http://192.168.110.203:8080";
+    public static String DEBUG2_URL = "http://192.168.110.203:8080";
 
     public static int DEBUG_TEST_RELEASE = 2;
     public static Activity currentActivity;

@@ -43,7 +43,7 @@ public class RetrofitClientSpringBoot {
                 baseUrl = Constants.DEBUG_URL;
                 break;
             case 1:
-                baseUrl = Constants.DEBU2_URL;
+                baseUrl = Constants.DEBUG2_URL;
                 break;
             case 2:
                 baseUrl = Constants.RELEASE_URL;

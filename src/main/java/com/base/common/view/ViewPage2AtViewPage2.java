@@ -115,7 +115,7 @@ public class ViewPage2AtViewPage2 extends FrameLayout {
         mViewPager2.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(mViewPager2);
     }
-    public ViewPager2 getmViewPager2() {
+    public ViewPager2 getViewPager2() {
         return mViewPager2;
     }
 

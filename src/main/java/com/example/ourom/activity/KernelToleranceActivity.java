@@ -132,7 +132,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
         switch (bean.getType()) {
             case STATUS:
                 if (bean.getStatus() == KernelToleranceProgressBean.Status.FAILED) {
-                    List<KernelPartitionBean> pts = viewModel.getSelectedPaths();
+                    List<KernelPartitionBean> pts = viewModel.getSelectedPartitions();
                     // The index may not fit the current list, so the index number itself is shown
                     // instead of a path.
                     String pn = (pts != null && bean.getTaskIndex() < pts.size())
@@ -241,7 +241,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
                 MethodUtils.showToast(getString(R.string.img_pack_task_output_dir_empty));
                 return;
             }
-            if (viewModel.getSelectedPaths().isEmpty()) {
+            if (viewModel.getSelectedPartitions().isEmpty()) {
                 MethodUtils.showSnackbar(getString(R.string.kernel_tolerance_select_tip));
                 return;
             }
@@ -269,7 +269,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
                 MethodUtils.showToast(getString(R.string.img_pack_task_output_dir_empty));
                 return;
             }
-            if (viewModel.getSelectedPaths().isEmpty()) {
+            if (viewModel.getSelectedPartitions().isEmpty()) {
                 MethodUtils.showSnackbar(getString(R.string.kernel_tolerance_select_tip));
                 return;
             }
@@ -295,7 +295,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
 
     /** Start kernel tolerance task after confirmation. */
     private void doStartTolerance() {
-        List<KernelPartitionBean> selected = viewModel.getSelectedPaths();
+        List<KernelPartitionBean> selected = viewModel.getSelectedPartitions();
         // The selection is read again because it can change between the click and the
         // confirmation.
         if (selected.isEmpty()) return;
@@ -335,7 +335,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
 
     /** Remove kernel tolerance after confirmation. */
     private void doRemoveTolerance() {
-        List<KernelPartitionBean> selected = viewModel.getSelectedPaths();
+        List<KernelPartitionBean> selected = viewModel.getSelectedPartitions();
         if (selected.isEmpty()) return;
         // Set before the service starts so the ALL_DONE handler picks the removal title.
         savedState.putBoolean(KEY_TASK_IS_REMOVE, true);

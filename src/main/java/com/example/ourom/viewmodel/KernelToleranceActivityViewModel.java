@@ -148,16 +148,16 @@ public class KernelToleranceActivityViewModel extends BaseViewModel {
      * Returns the selected beans themselves in list order, or an empty list before anything has
      * loaded.
      */
-    public List<KernelPartitionBean> getSelectedPaths() {
-        List<KernelPartitionBean> paths = new ArrayList<>();
+    public List<KernelPartitionBean> getSelectedPartitions() {
+        List<KernelPartitionBean> selected = new ArrayList<>();
         List<KernelPartitionBean> list = partitionsLiveData.getValue();
         if (list != null) {
             for (KernelPartitionBean bean : list) {
                 if (bean.isSelected()) {
-                    paths.add(bean);
+                    selected.add(bean);
                 }
             }
         }
-        return paths;
+        return selected;
     }
 }
