@@ -9,16 +9,16 @@ public class DrawableUtils {
      * Sets only the corner radius, converted from dp. The result has no fill color.
      */
     public static GradientDrawable radiusStrokeDrawable(Context context, float radius, int strokeColor) {
-        GradientDrawable framgementBg = new GradientDrawable();
-        framgementBg.setCornerRadius(DisplayUtil.dp2px(context, radius));
-        return framgementBg;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(DisplayUtil.dp2px(context, radius));
+        return drawable;
     }
 
     public static GradientDrawable radiusStrokeDrawable(Context context, float radius, int strokeWidthDp, int strokeColor) {
-        GradientDrawable framgementBg = new GradientDrawable();
-        framgementBg.setCornerRadius(DisplayUtil.dp2px(context, radius));
-        framgementBg.setStroke(DisplayUtil.dip2px(context, strokeWidthDp), strokeColor);
-        return framgementBg;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(DisplayUtil.dp2px(context, radius));
+        drawable.setStroke(DisplayUtil.dip2px(context, strokeWidthDp), strokeColor);
+        return drawable;
     }
 
     public static GradientDrawable fullDrawable(Context context, float radius, int fullColor) {

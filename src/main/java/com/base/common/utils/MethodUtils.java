@@ -318,14 +318,14 @@ public class MethodUtils {
         return Shell.cmd(DataConstants.getBusybox() + "mkdir -p /mnt/rtempi", "mount -t ext4 " + DataConstants.getByName() + "rtempi /mnt/rtempi").exec();
     }
 
-    public static void fileWriter(String filePath, String context) {
+    public static void fileWriter(String filePath, String content) {
         try {
             File txt = new File(filePath);
             FileWriter fw = null;
             // Overwrites any existing file. Errors are ignored.
             fw = new FileWriter(txt);
             try {
-                fw.write(context);
+                fw.write(content);
             } finally {
                 fw.close();
             }
@@ -430,10 +430,10 @@ public class MethodUtils {
         // The number of digits in the raw reading picks the unit. 4350000 has 7 digits and becomes
         // 4.35; 4350 has 4 digits and becomes 4.35; 4 stays 4. For a zero reading, log10 gives
         // -Infinity, the cast makes that negative, and the value stays 0.
-        int mVlength = (int) Math.log10(Math.abs(voltage)) + 1;
-        if (mVlength > 6) {
+        int digitCount = (int) Math.log10(Math.abs(voltage)) + 1;
+        if (digitCount > 6) {
             value = voltage / 1000000;
-        } else if (mVlength > 3) {
+        } else if (digitCount > 3) {
             value = voltage / 1000;
         } else {
             value = voltage;

@@ -8,12 +8,12 @@ import java.math.RoundingMode;
 public class SectorsUtils {
 
     public static int sectorsToGB(long sectorsSize) {
-        BigDecimal b1 = new BigDecimal(sectorsSize); // 数量
-        BigDecimal b2 = new BigDecimal(DataConstants.getSectorsSize()); // 扇区大小
-        BigDecimal m1 = new BigDecimal(1024L * 1024 * 1024); // GB换算
+        BigDecimal sectorCount = new BigDecimal(sectorsSize); // 数量
+        BigDecimal sectorSize = new BigDecimal(DataConstants.getSectorsSize()); // 扇区大小
+        BigDecimal bytesPerGb = new BigDecimal(1024L * 1024 * 1024); // GB换算
         // Rounds up to whole GiB: with 512-byte sectors, 20,971,521 sectors (just over 10 GiB)
         // gives 11.
-        BigDecimal result = b1.multiply(b2).divide(m1, 0, RoundingMode.UP); // 进一位
+        BigDecimal result = sectorCount.multiply(sectorSize).divide(bytesPerGb, 0, RoundingMode.UP); // 进一位
         long resultValue = result.longValue(); // 转为 long
         return (int) resultValue;
     }

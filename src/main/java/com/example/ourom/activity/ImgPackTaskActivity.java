@@ -215,15 +215,15 @@ public class ImgPackTaskActivity extends BaseActivity<ActivityImgPackTaskBinding
             // Index 0 is read-only and any other index is read-write, matching the order of opts.
             showOptionsPopup(v, opts, selected -> {
                 if (selected == 0) {
-                    String v0 = getString(R.string.img_pack_task_partition_rw_readonly);
-                    binding.tvPartitionRwValue.setText(v0);
+                    String roLabel = getString(R.string.img_pack_task_partition_rw_readonly);
+                    binding.tvPartitionRwValue.setText(roLabel);
                     binding.ivPartitionRwIcon.setImageResource(R.drawable.ic_lock);
-                    savedState.putString(KEY_PARTITION_RW, v0);
+                    savedState.putString(KEY_PARTITION_RW, roLabel);
                 } else {
-                    String v1 = getString(R.string.img_pack_task_partition_rw_readwrite);
-                    binding.tvPartitionRwValue.setText(v1);
+                    String rwLabel = getString(R.string.img_pack_task_partition_rw_readwrite);
+                    binding.tvPartitionRwValue.setText(rwLabel);
                     binding.ivPartitionRwIcon.setImageResource(R.drawable.ic_unlock);
-                    savedState.putString(KEY_PARTITION_RW, v1);
+                    savedState.putString(KEY_PARTITION_RW, rwLabel);
                     // 选择可写时，若当前格式为 erofs，自动切换为 ext4 raw
                     String erofsStr = getString(R.string.img_pack_task_pack_format_erofs);
                     // The current format is whatever text tvPackFormatValue shows, so the check

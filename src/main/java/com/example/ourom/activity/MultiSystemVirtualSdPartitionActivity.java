@@ -102,11 +102,11 @@ public class MultiSystemVirtualSdPartitionActivity extends BaseActivity<Activity
                 MethodStatusUtils.addTotalSectorsInfo();
                 return;
             }
-            SectorsInfoBean yhBean = MutableLiveDataConstants.sectorsInfoAllMap.get("userdata");
+            SectorsInfoBean userdataBean = MutableLiveDataConstants.sectorsInfoAllMap.get("userdata");
             // 1. 计算分区实际大小（字节→GB）
             long userdataSizeGb = 0;
-            if (yhBean != null) {
-                String userdataSectorsStr = yhBean.getSectorsSize();
+            if (userdataBean != null) {
+                String userdataSectorsStr = userdataBean.getSectorsSize();
                 // Sector count times sector size gives bytes. Integer division then truncates to
                 // whole GB, e.g. 1,000,000 sectors × 4096 B = 4,096,000,000 B → 3 GB, not 3.8. A
                 // non-numeric sector string throws NumberFormatException here.

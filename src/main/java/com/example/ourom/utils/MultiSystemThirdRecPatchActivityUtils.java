@@ -20,12 +20,12 @@ public class MultiSystemThirdRecPatchActivityUtils {
     /**
      * 格式化恢复镜像分区名称用于提示展示。
      *
-     * @param selectTargetRecPatchesEmpty 用于推断分区名的恢复镜像路径或名称。
+     * @param recPath 用于推断分区名的恢复镜像路径或名称。
      * @param context 当前页面上下文，用于格式化提示文案。
      * @return 可直接展示在 UI 的分区名提示文案，分区名为空时返回空字符串。
      */
-    public String formatPartition(String selectTargetRecPatchesEmpty, Context context) {
-        String partition = getPartitionName(selectTargetRecPatchesEmpty);
+    public String formatPartition(String recPath, Context context) {
+        String partition = getPartitionName(recPath);
         // Returns "" instead of the template with a blank name.
         if (TextUtils.isEmpty(partition)) return "";
 
@@ -35,16 +35,16 @@ public class MultiSystemThirdRecPatchActivityUtils {
     /**
      * 取路径中最后一个 '/' 之后的部分作为分区名称，没有 '/' 时原样返回。
      *
-     * @param selectTargetRecPatchesEmpty 原始恢复镜像路径或名称。
+     * @param recPath 原始恢复镜像路径或名称。
      * @return 分区名称，输入为空时返回空字符串。
      */
-    public String getPartitionName(String selectTargetRecPatchesEmpty) {
-        if (TextUtils.isEmpty(selectTargetRecPatchesEmpty)) return "";
+    public String getPartitionName(String recPath) {
+        if (TextUtils.isEmpty(recPath)) return "";
 
         // Example: "/dev/block/by-name/recovery" gives "recovery". A trailing slash, as in "a/b/",
         // gives "", which makes formatPartition return "".
-        int slash = selectTargetRecPatchesEmpty.lastIndexOf('/');
-        String name = slash >= 0 ? selectTargetRecPatchesEmpty.substring(slash + 1) : selectTargetRecPatchesEmpty;
+        int slash = recPath.lastIndexOf('/');
+        String name = slash >= 0 ? recPath.substring(slash + 1) : recPath;
         return name;
     }
 }

@@ -88,7 +88,7 @@ public class PartitionMountActivityViewModel extends BaseViewModel {
                 }
             }
             Set<String> mounted = parseMountedNames();
-            long disklinuxSize = DataConstants.getSectorsSize();
+            long sectorSize = DataConstants.getSectorsSize();
             List<PartitionMountBean> built = new ArrayList<>();
             for (Map.Entry<String, SectorsInfoBean> entry : MutableLiveDataConstants.sectorsInfoAllMap.entrySet()) {
                 SectorsInfoBean sectors = entry.getValue();
@@ -106,7 +106,7 @@ public class PartitionMountActivityViewModel extends BaseViewModel {
                 // Byte size is the sector count times the sector size, and a missing or
                 // non-numeric count gives 0. For example, 2048 sectors of 4096 bytes give 8388608
                 // bytes.
-                long sizeBytes = parseLong(sectors.getSectorsSize()) * disklinuxSize;
+                long sizeBytes = parseLong(sectors.getSectorsSize()) * sectorSize;
                 // With an empty prefix every path is empty, and parseMountedNames returns an empty
                 // set, so nothing shows as mounted.
                 String path = TextUtils.isEmpty(prefix) ? "" : prefix + name;

@@ -28,20 +28,20 @@ public class PartitionToolboxActivityViewModel extends BaseViewModel {
         ThreadUtils.execute(() -> {
             String command = "ls " + DataConstants.getByName();
             List<String> out = Shell.cmd(command).exec().getOut();
-            List<String> tempList = new ArrayList<>();
+            List<String> excludedDisks = new ArrayList<>();
             // The exact names sda through sdg are left out of the listing, and all other entries
             // pass unchanged.
-            tempList.add("sda");
-            tempList.add("sdb");
-            tempList.add("sdc");
-            tempList.add("sdd");
-            tempList.add("sde");
-            tempList.add("sdf");
-            tempList.add("sdg");
-            List<String> excepList = new ArrayList<>();
+            excludedDisks.add("sda");
+            excludedDisks.add("sdb");
+            excludedDisks.add("sdc");
+            excludedDisks.add("sdd");
+            excludedDisks.add("sde");
+            excludedDisks.add("sdf");
+            excludedDisks.add("sdg");
+            List<String> partitionNames = new ArrayList<>();
             for (String s : out) {
-                if (!tempList.contains(s)) {
-                    excepList.add(s);
+                if (!excludedDisks.contains(s)) {
+                    partitionNames.add(s);
                 }
             }
             // With the flag set, mapper entries are added through the show91 string, skipping any
@@ -53,14 +53,14 @@ public class PartitionToolboxActivityViewModel extends BaseViewModel {
                         if (!s.contains("uuid")) {
                             if (!s.contains("userdata")) {
                                 if (!s.contains("com.android")) {
-                                    excepList.add(BaseApplication.getInstance().getString(R.string.show91, s));
+                                    partitionNames.add(BaseApplication.getInstance().getString(R.string.show91, s));
                                 }
                             }
                         }
                     }
                 }
             }
-            partitionLiveData.postValue(excepList.toArray(new String[0]));
+            partitionLiveData.postValue(partitionNames.toArray(new String[0]));
         });
     }
 }
