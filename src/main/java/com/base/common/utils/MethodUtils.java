@@ -320,10 +320,8 @@ public class MethodUtils {
 
     public static void fileWriter(String filePath, String content) {
         try {
-            File txt = new File(filePath);
-            FileWriter fw = null;
             // Overwrites any existing file. Errors are ignored.
-            fw = new FileWriter(txt);
+            FileWriter fw = new FileWriter(filePath);
             try {
                 fw.write(content);
             } finally {

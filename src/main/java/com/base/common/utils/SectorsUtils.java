@@ -14,8 +14,7 @@ public class SectorsUtils {
         // Rounds up to whole GiB: with 512-byte sectors, 20,971,521 sectors (just over 10 GiB)
         // gives 11.
         BigDecimal result = sectorCount.multiply(sectorSize).divide(bytesPerGb, 0, RoundingMode.UP); // 进一位
-        long resultValue = result.longValue(); // 转为 long
-        return (int) resultValue;
+        return (int) result.longValue(); // 转为 long
     }
 
     public static double getSizeValue(String value) {

@@ -51,10 +51,8 @@ public class NavigationHeightView extends View {
         super.onAttachedToWindow();
         // 使用 AndroidX 监听导航栏高度和虚拟按键
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
-            // 获取系统窗口的Insets
-            WindowInsetsCompat windowInsets = insets;
             // 计算导航栏高度 (TYPE_NAVIGATION_BARS)
-            int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+            int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
             // 检查是否允许高度为0
             if (!allowZeroHeight) {
                 // Unless allow_zero_height is set, a zero inset still yields a 1 px view, and that
@@ -63,15 +61,14 @@ public class NavigationHeightView extends View {
                     bottomInset = 1;
             }
             // 计算虚拟按键的高度
-            int navHeight = bottomInset;
             Constants.NAVIGATION_HEIGHT = bottomInset;
             // 更新高度
-            if (getLayoutParams().height != navHeight) {
-                getLayoutParams().height = navHeight;
+            if (getLayoutParams().height != bottomInset) {
+                getLayoutParams().height = bottomInset;
                 // Layout is requested only when the height changes.
                 requestLayout();
             }
-            return windowInsets;
+            return insets;
         });
         // 请求一次 Insets 数据
         ViewCompat.requestApplyInsets(this);

@@ -51,10 +51,8 @@ public class StartusBarHeightView extends View {
         super.onAttachedToWindow();
         // 使用 AndroidX 监听状态栏高度
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
-            // 获取系统窗口的Insets
-            WindowInsetsCompat windowInsets = insets;
             // 计算状态栏高度 (statusBars)
-            int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+            int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             // 检查是否允许高度为0
             if (!allowZeroHeight) {
                 // Unless allow_zero_height is set, a zero inset still yields a 1 px view, and that
@@ -63,15 +61,14 @@ public class StartusBarHeightView extends View {
                     topInset = 1;
             }
             // 状态栏的高度
-            int statusBarHeight = topInset;
             Constants.STATUS_BAR_HEIGHT = topInset;
             // 更新高度
-            if (getLayoutParams().height != statusBarHeight) {
-                getLayoutParams().height = statusBarHeight;
+            if (getLayoutParams().height != topInset) {
+                getLayoutParams().height = topInset;
                 // Layout is requested only when the height changes.
                 requestLayout();
             }
-            return windowInsets;
+            return insets;
         });
         // 请求一次 Insets 数据
         ViewCompat.requestApplyInsets(this);

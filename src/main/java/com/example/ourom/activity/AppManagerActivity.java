@@ -232,8 +232,6 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
                     }
                     // 移除清单类型标记
                     importedPackages.remove(0);
-                    // Effectively final copy so the shell callback can capture it.
-                    AppListFragment finalAppListFragment = appListFragment;
                     StringBuilder builder = new StringBuilder();
                     // Blank lines are skipped. Each package gets its own quoted pm disable-user
                     // line, for example "pm disable-user 'a.b'".
@@ -257,8 +255,8 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding, 
                         binding.cbSelectAll.setChecked(false);
                         // A null target means the marker named neither tab, so both lists are
                         // reloaded.
-                        if(finalAppListFragment != null){
-                            finalAppListFragment.refreshAppList();
+                        if(appListFragment != null){
+                            appListFragment.refreshAppList();
                         }else{
                             if(userFragment != null) userFragment.refreshAppList();
                             if(systemFragment != null) systemFragment.refreshAppList();

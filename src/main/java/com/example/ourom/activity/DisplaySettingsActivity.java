@@ -184,8 +184,7 @@ public class DisplaySettingsActivity extends BaseActivity<ActivityDisplaySetting
     private float clampAnimationScale(float value) {
         // Rounds to one decimal before clamping to 0.0–10.0, so repeated float steps don't drift:
         // 1.0 + 0.1 gives 1.1000001, which rounds back to 1.1.
-        float clamped = Math.max(0.0f, Math.min(10.0f, Math.round(value * 10.0f) / 10.0f));
-        return clamped;
+        return Math.max(0.0f, Math.min(10.0f, Math.round(value * 10.0f) / 10.0f));
     }
 
     private void updateAnimationText() {

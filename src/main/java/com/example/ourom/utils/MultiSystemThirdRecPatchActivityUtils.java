@@ -44,7 +44,6 @@ public class MultiSystemThirdRecPatchActivityUtils {
         // Example: "/dev/block/by-name/recovery" gives "recovery". A trailing slash, as in "a/b/",
         // gives "", which makes formatPartition return "".
         int slash = recPath.lastIndexOf('/');
-        String name = slash >= 0 ? recPath.substring(slash + 1) : recPath;
-        return name;
+        return slash >= 0 ? recPath.substring(slash + 1) : recPath;
     }
 }
