@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.provider.DocumentsContract;
+import android.provider.OpenableColumns;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -580,6 +582,17 @@ public class MethodUtils {
         sectorsInfoModoBack.setSectors(sectorsInfoModo.getSectors());
         sectorsInfoModoBack.setSectorsSize(sectorsInfoModo.getSectorsSize());
         return sectorsInfoModoBack;
+    }
+
+    /** The display name of a picked document, or the URI path when the provider gives none. */
+    public static String getDisplayName(Context context, Uri uri) {
+        try (Cursor c = context.getContentResolver().query(uri,
+                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !c.isNull(0)) {
+                return c.getString(0);
+            }
+        }
+        return uri.getPath();
     }
 
     public static String uriToAbsolutePath(@NonNull Uri uri) {

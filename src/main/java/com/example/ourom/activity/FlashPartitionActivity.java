@@ -1,10 +1,7 @@
 package com.example.ourom.activity;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.Gravity;
 
@@ -78,7 +75,7 @@ public class FlashPartitionActivity extends BaseActivity<ActivityFlashPartitionB
 
                     // The extension check uses the file's display name, so the file is rejected
                     // unless that name ends in ".img", ignoring case.
-                    String path = getDisplayName(uri);
+                    String path = MethodUtils.getDisplayName(this, uri);
                     if (path == null || !path.toLowerCase().endsWith(".img")) {
                         MethodUtils.showSnackbar(getString(R.string.flash_partition_invalid_image));
                         return;
@@ -173,15 +170,6 @@ public class FlashPartitionActivity extends BaseActivity<ActivityFlashPartitionB
         // escaped quote, and reopens it, e.g. it's becomes 'it'\''s'. String.valueOf turns null
         // into "null".
         return "'" + String.valueOf(value).replace("'", "'\\''") + "'";
-    }
-
-    private String getDisplayName(Uri uri) {
-        try (Cursor c = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && !c.isNull(0)) {
-                return c.getString(0);
-            }
-        }
-        return uri.getPath();
     }
 
     private void showPartitionPicker() {

@@ -1,10 +1,8 @@
 package com.example.ourom.activity;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -186,7 +184,7 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
                     if (result.getResultCode() != RESULT_OK || result.getData() == null) return;
                     if (result.getData().getData() != null) {
                         android.net.Uri uri = result.getData().getData();
-                        String path = queryDisplayName(uri);
+                        String path = MethodUtils.getDisplayName(this, uri);
                         // The picker filters on application/octet-stream, so the ".img" suffix
                         // check, case-insensitive, is what rejects other files.
                         if (path != null && path.toLowerCase().endsWith(".img")) {
@@ -322,15 +320,6 @@ public class KernelToleranceActivity extends BaseActivity<ActivityKernelToleranc
         binding.tvStart.setAlpha(running ? 0.3f : 1.0f);
         binding.tvRemove.setEnabled(!running);
         binding.tvRemove.setAlpha(running ? 0.3f : 1.0f);
-    }
-
-    /** Returns the display name of the picked document, or the URI path if none is available. */
-    private String queryDisplayName(Uri uri) {
-        try (Cursor c = getContentResolver().query(uri,
-                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) return c.getString(0);
-        }
-        return uri.getPath();
     }
 
     /** Remove kernel tolerance after confirmation. */
