@@ -72,7 +72,9 @@ public class AppManagerActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // A snackbar an earlier test left open would hold back the ones these tests wait for.
+        ThermalRemoveActivityTest.clearSnackbars();
         install("com.test.mail", "Mail", false, false);
         install("com.test.maps", "Maps", false, true);
         install("com.test.phone", "Phone", true, false);

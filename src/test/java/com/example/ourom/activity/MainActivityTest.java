@@ -37,6 +37,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // A snackbar an earlier test left open would hold back the ones these tests wait for.
+        ThermalRemoveActivityTest.clearSnackbars();
         Constants.RELEASE_URL = AppServer.start();
         MMKVStorageUtils.put("MainActivity_disclaimer", false);
     }
