@@ -100,8 +100,8 @@ public class ImagePreviewDialog extends BaseDialogFragment<BaseCommonDialogImage
             return;
         }
         binding.tvSave.setEnabled(false);
+        Context appContext = requireContext().getApplicationContext();
         ThreadUtils.execute(() -> {
-            Context appContext = requireContext().getApplicationContext();
             Bitmap bitmap = getBitmapFromDrawable(appContext, drawableRes);
             if (bitmap == null) {
                 notifySaveResult(false);
