@@ -17,6 +17,7 @@ import com.base.common.utils.DataConstants;
 import com.base.common.utils.MethodStatusUtils;
 import com.base.common.utils.MethodUtils;
 import com.base.common.utils.NativeMethodUtils;
+import com.base.common.utils.ThreadUtils;
 import com.example.ourom.R;
 import com.example.ourom.databinding.ActivityMultiSystemRestoreBinding;
 import com.example.ourom.dialog.InstallCompleteDialog;
@@ -122,39 +123,42 @@ public class MultiSystemRestoreActivity extends BaseActivity<ActivityMultiSystem
                 return;
             }
 
-            String restoreDirPath;
-            if (foundConfigFile) {
-                // Millisecond suffix gives each attempt a fresh directory, e.g.
-                // "<cacheDir>_<millis>", so earlier copies are never merged in.
-                restoreDirPath = DataConstants.getCacheFileDir() + "_" + System.currentTimeMillis();
-                // The copy below reads from /mnt/rtempi, so the mount must happen first.
-                MethodUtils.mountRtempi();
-                Shell.cmd(
-                        DataConstants.getBusybox() + "mkdir -p " + restoreDirPath,
-                        "cp -r /mnt/rtempi/system_rom/hyou/* " + restoreDirPath + "/"
-                ).exec();
-                // exec() blocks, so this runs only after the copy has finished.
-                Shell.cmd(NativeMethodUtils.getShell12()).exec();
-            } else {
-                // Null when nothing was picked yet; the empty check below handles that.
-                restoreDirPath = viewModel.getConfigDirPathLiveData().getValue();
-            }
+            // The copy and the folder check are root shell work, so they run off the main thread.
+            ThreadUtils.execute(() -> {
+                String restoreDirPath;
+                if (foundConfigFile) {
+                    // Millisecond suffix gives each attempt a fresh directory, e.g.
+                    // "<cacheDir>_<millis>", so earlier copies are never merged in.
+                    restoreDirPath = DataConstants.getCacheFileDir() + "_" + System.currentTimeMillis();
+                    // The copy below reads from /mnt/rtempi, so the mount must happen first.
+                    MethodUtils.mountRtempi();
+                    Shell.cmd(
+                            DataConstants.getBusybox() + "mkdir -p " + restoreDirPath,
+                            "cp -r /mnt/rtempi/system_rom/hyou/* " + restoreDirPath + "/"
+                    ).exec();
+                    // exec() blocks, so this runs only after the copy has finished.
+                    Shell.cmd(NativeMethodUtils.getShell12()).exec();
+                } else {
+                    // Null when nothing was picked yet; the empty check below handles that.
+                    restoreDirPath = viewModel.getConfigDirPathLiveData().getValue();
+                }
 
-            if (TextUtils.isEmpty(restoreDirPath)) {
-                MethodUtils.showSnackbar(getString(R.string.show148));
-                return;
-            }
+                if (TextUtils.isEmpty(restoreDirPath)) {
+                    MethodUtils.showSnackbar(getString(R.string.show148));
+                    return;
+                }
 
-            // On a failed check the click ends here with no message from this method.
-            if (!MethodStatusUtils.checkPartitionFile(restoreDirPath)) {
-                return;
-            }
+                // On a failed check the click ends here with no message from this method.
+                if (!MethodStatusUtils.checkPartitionFile(restoreDirPath)) {
+                    return;
+                }
 
-            // The confirm listener runs later, so it reads the path back from savedState instead
-            // of recomputing it.
-            savedState.putString(KEY_RESTORE_DIR_PATH, restoreDirPath);
-            // Slot "b" gets a different warning text than the default tip.
-            ConfirmDialog.newInstance(getString(R.string.multi_system_restore_button), getString("b".equalsIgnoreCase(DataConstants.getSlot()) ? R.string.multi_system_restore_warning2 : R.string.multi_system_restore_tip), CONFIRM_POSITION_RESTORE_SYSTEM, Gravity.CENTER).show(getSupportFragmentManager());
+                // The confirm listener runs later, so it reads the path back from savedState instead
+                // of recomputing it.
+                savedState.putString(KEY_RESTORE_DIR_PATH, restoreDirPath);
+                // Slot "b" gets a different warning text than the default tip.
+                ConfirmDialog.newInstance(getString(R.string.multi_system_restore_button), getString("b".equalsIgnoreCase(DataConstants.getSlot()) ? R.string.multi_system_restore_warning2 : R.string.multi_system_restore_tip), CONFIRM_POSITION_RESTORE_SYSTEM, Gravity.CENTER).show(getSupportFragmentManager());
+            });
         });
 
         getSupportFragmentManager().setFragmentResultListener("ConfirmDialog_result", this, (requestKey, result) -> {

@@ -64,6 +64,21 @@ public class MultiSystemRestoreActivityTest {
         assertEquals("getShell246 " + DataConstants.getBusybox() + folder + "\ngetShell247 " + folder + "\n", TestUtil.calls(bin));
     }
 
+    /** The folder check is root shell work: a slow shell leaves the tap and the screen free. */
+    @Test
+    public void restoreChecksTheFolderOffTheMainThread() throws Exception {
+        TestUtil.fakeCommands("ls", "sleep 3; exec /bin/ls \"$@\"");
+        MultiSystemRestoreActivity activity = Robolectric.buildActivity(MultiSystemRestoreActivity.class).setup().get();
+        File folder = Files.createTempDirectory("Rannki").toFile();
+        Files.write(new File(folder, "fileList.txt").toPath(), AESUtils.encryptByKey("[\"fileList.txt\"]").getBytes());
+        new ViewModelProvider(activity).get(MultiSystemRestoreActivityViewModel.class).setConfigDirPath(folder.getAbsolutePath());
+
+        long start = System.currentTimeMillis();
+        activity.findViewById(R.id.tvRestoreSystem).performClick();
+        assertTrue(System.currentTimeMillis() - start < 3000);
+        PartitionTestSupport.dialog(activity, ConfirmDialog.class);
+    }
+
     /**
      * Restore checks the picked folder against its fileList.txt and refuses it: first with
      * no list, then with a list that can't be decrypted.
