@@ -145,12 +145,12 @@ public class SmbShareLocalStatusFragment extends BaseFragment<FragmentSmbShareLo
             }
 
             if (!binding.switchSmbShare.isChecked()) {
-                savedState.putBoolean(KEY_START_ATTEMPT_PENDING, true);
                 String sharePath = binding.tvSharePathValue.getText().toString().trim();
                 if (TextUtils.isEmpty(sharePath) || !new SuFile(sharePath).exists()) {
                     MethodUtils.showSnackbar(getString(R.string.smb_share_local_path_not_exist));
                     return;
                 }
+                savedState.putBoolean(KEY_START_ATTEMPT_PENDING, true);
 
                 MMKVStorageUtils.put(MMKV_KEY_SHARE_PATH, sharePath);
                 String smbShareConfig = MethodUtils.decodeBase64(NativeMethodUtils.getShell133()) + sharePath + "\n" +

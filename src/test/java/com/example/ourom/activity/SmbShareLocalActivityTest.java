@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** The local share from its screen: it shows the service state and the address, and starts the plugin download. */
 @RunWith(RobolectricTestRunner.class)
 public class SmbShareLocalActivityTest {
@@ -62,6 +65,33 @@ public class SmbShareLocalActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.clPluginProgress).getVisibility());
         // Destroyed, so a later night-mode change does not recreate it.
         screen.destroy();
+    }
+
+    /** A start refused for a missing folder starts nothing, so the next check shows the service stopped, not failed. */
+    @Test
+    public void startRefusedForAMissingFolderIsNoFailedStart() throws Exception {
+        ReflectionHelpers.setStaticField(DataConstants.class, "isRoot", true);
+        // The plugin's hidden path, as the native-library stand-in names it, relative to this run.
+        File plugin = new File("getShell145");
+        Files.write(plugin.toPath(), new byte[0]);
+        try {
+            ActivityController<SmbShareLocalActivity> screen = Robolectric.buildActivity(SmbShareLocalActivity.class).setup();
+            SmbShareLocalActivity activity = screen.get();
+            View window = activity.getWindow().getDecorView();
+            TextView title = activity.findViewById(R.id.tvServiceStatusTitle);
+            TestUtil.waitFor(() -> TestUtil.shows(window, activity.getString(R.string.smb_share_local_service_stopped)));
+            ((TextView) activity.findViewById(R.id.tvSharePathValue)).setText("/no/such/folder");
+
+            activity.findViewById(R.id.clSwitch).performClick();
+            TestUtil.waitFor(() -> TestUtil.shows(window, activity.getString(R.string.smb_share_local_path_not_exist)));
+            title.setText("");
+            screen.pause().resume();
+            TestUtil.waitFor(() -> title.getText().length() > 0);
+            assertEquals(activity.getString(R.string.smb_share_local_service_stopped), title.getText().toString());
+            screen.destroy();
+        } finally {
+            plugin.delete();
+        }
     }
 
     @Test
