@@ -60,6 +60,8 @@ public class SmbPluginDownloadService extends BaseService {
     private static volatile HttpURLConnection activeConnection;
 
     private NotificationManager notificationManager;
+    /** The newest start id; the worker stops the service with it, so no start keeps it alive. */
+    private volatile int lastStartId;
 
     public static void start(Context context, String downloadUrl, String fileName) {
         Intent intent = new Intent(context, SmbPluginDownloadService.class);
@@ -70,7 +72,7 @@ public class SmbPluginDownloadService extends BaseService {
 
     /**
      * Does nothing when no download is running. The disconnect happens here first; the intent then
-     * reaches onStartCommand to publish IDLE and stop the service.
+     * reaches onStartCommand to publish IDLE, and the service stops once the download has ended.
      */
     public static void cancelDownload(Context context) {
         if (!downloading) return;
@@ -122,10 +124,10 @@ public class SmbPluginDownloadService extends BaseService {
             return START_NOT_STICKY;
         }
 
-        // A second start while busy is dropped. Only its own startId is stopped, so the running
-        // download keeps the service alive.
+        // A second start while busy is dropped. The running download stops the service with the
+        // newest start id when it ends, so the service stays alive until then.
+        lastStartId = startId;
         if (downloading) {
-            stopSelf(startId);
             return START_NOT_STICKY;
         }
 
@@ -137,7 +139,7 @@ public class SmbPluginDownloadService extends BaseService {
         publishState(STATUS_DOWNLOADING, 0, "");
         String downloadUrl = intent == null ? "" : intent.getStringExtra(EXTRA_DOWNLOAD_URL);
         String fileName = intent == null ? "" : intent.getStringExtra(EXTRA_FILE_NAME);
-        ThreadUtils.execute(() -> downloadPlugin(startId, downloadUrl, fileName));
+        ThreadUtils.execute(() -> downloadPlugin(downloadUrl, fileName));
         return START_NOT_STICKY;
     }
 
@@ -149,12 +151,12 @@ public class SmbPluginDownloadService extends BaseService {
         super.onDestroy();
     }
 
-    private void downloadPlugin(int startId, String downloadUrl, String fileName) {
+    private void downloadPlugin(String downloadUrl, String fileName) {
         // An empty URL or file name fails without any network access.
         boolean success = !TextUtils.isEmpty(downloadUrl)
                 && !TextUtils.isEmpty(fileName)
                 && downloadWithProgress(downloadUrl, new File(DataConstants.getCacheFileDir(), fileName));
-        finishDownload(success, startId);
+        finishDownload(success);
     }
 
     private boolean downloadWithProgress(String downloadUrl, File targetFile) {
@@ -245,20 +247,23 @@ public class SmbPluginDownloadService extends BaseService {
             connectionToCancel.disconnect();
         }
         // IDLE is published at once. The worker then reaches finishDownload with cancelRequested
-        // still set and takes the cancel branch.
+        // still set and takes the cancel branch, which clears downloading and stops the service:
+        // until the worker has ended, a new start is refused rather than clearing the cancel under it.
+        lastStartId = startId;
         publishState(STATUS_IDLE, 0, "");
-        downloading = false;
-        stopSelf(startId);
+        if (!downloading) {
+            stopSelf(startId);
+        }
     }
 
-    private void finishDownload(boolean success, int startId) {
+    private void finishDownload(boolean success) {
         // A cancelled run ends as IDLE rather than FAILED, shows no done or failed text, and
         // resets the flag for the next start.
         if (cancelRequested) {
             publishState(STATUS_IDLE, 0, "");
             cancelRequested = false;
             downloading = false;
-            stopSelf(startId);
+            stopSelf(lastStartId);
             return;
         }
 
@@ -269,7 +274,7 @@ public class SmbPluginDownloadService extends BaseService {
         updateNotification(getString(success
                 ? R.string.smb_plugin_download_done
                 : R.string.smb_plugin_download_failed), success ? 100 : 0);
-        stopSelf(startId);
+        stopSelf(lastStartId);
     }
 
     private void deleteDownloadFile(File targetFile) {
