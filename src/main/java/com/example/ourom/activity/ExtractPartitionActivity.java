@@ -205,7 +205,7 @@ public class ExtractPartitionActivity extends BaseActivity<ActivityExtractPartit
         }
         // The service is started before the dialog is shown. The dialog total is the number of
         // comma-separated names, e.g. "boot,dtbo" gives 2.
-        ExtractPartitionService.start(this, partitionName, savePath);
+        ExtractPartitionService.start(this, partitionName, savePath, binding.etFilename.getText().toString());
 
         // 弹出进度对话框
         int total = partitionName.split(",").length;

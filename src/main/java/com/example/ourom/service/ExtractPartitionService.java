@@ -33,6 +33,7 @@ public class ExtractPartitionService extends BaseService {
 
     private static final String EXTRA_PARTITION_NAME = "extra_partition_name";
     private static final String EXTRA_SAVE_PATH = "extra_save_path";
+    private static final String EXTRA_FILE_NAMES = "extra_file_names";
 
     private NotificationManager notificationManager;
     private final AtomicInteger runningJobs = new AtomicInteger();
@@ -41,12 +42,14 @@ public class ExtractPartitionService extends BaseService {
     /**
      * partitionName is the comma-joined selection, e.g. "boot,dtbo". A by-name entry is read from
      * DataConstants.getByName(); an entry that is already an absolute path (the mapper entries of
-     * show91) is read as is. Each one is written to savePath as its last path segment + ".img".
+     * show91) is read as is. Each one is written to savePath under the file name at its place in
+     * the comma-joined fileNames, or, where that has none, as its last path segment + ".img".
      */
-    public static void start(Context context, String partitionName, String savePath) {
+    public static void start(Context context, String partitionName, String savePath, String fileNames) {
         Intent intent = new Intent(context, ExtractPartitionService.class);
         intent.putExtra(EXTRA_PARTITION_NAME, partitionName);
         intent.putExtra(EXTRA_SAVE_PATH, savePath);
+        intent.putExtra(EXTRA_FILE_NAMES, fileNames);
         ContextCompat.startForegroundService(context, intent);
     }
 
@@ -75,6 +78,7 @@ public class ExtractPartitionService extends BaseService {
         }
         String partitionName = intent.getStringExtra(EXTRA_PARTITION_NAME);
         String savePath = intent.getStringExtra(EXTRA_SAVE_PATH);
+        String fileNames = intent.getStringExtra(EXTRA_FILE_NAMES);
         if (TextUtils.isEmpty(partitionName) || TextUtils.isEmpty(savePath)) {
             stopSelf();
             return START_NOT_STICKY;
@@ -82,7 +86,7 @@ public class ExtractPartitionService extends BaseService {
         lastStartId = startId;
         runningJobs.incrementAndGet();
         ThreadUtils.execute(() -> {
-            String failed = doExtract(partitionName.split(","), savePath);
+            String failed = doExtract(partitionName.split(","), TextUtils.isEmpty(fileNames) ? new String[0] : fileNames.split(","), savePath);
             EventBus.getDefault().postSticky(ProgressEventBean.dismiss());
             EventBus.getDefault().postSticky(new ExtractPartitionDoneBean(savePath, failed));
             if (runningJobs.decrementAndGet() == 0) {
@@ -101,7 +105,7 @@ public class ExtractPartitionService extends BaseService {
     /**
      * Returns the partitions that could not be written, comma-joined, or "" when all were.
      */
-    private String doExtract(String[] partitions, String savePath) {
+    private String doExtract(String[] partitions, String[] fileNames, String savePath) {
         EventBus.getDefault().postSticky(ProgressEventBean.updateMax(partitions.length));
         EventBus.getDefault().postSticky(ProgressEventBean.updateProgress(0));
         String saveDir = savePath.endsWith("/") ? savePath : savePath + "/";
@@ -111,7 +115,8 @@ public class ExtractPartitionService extends BaseService {
         for (int i = 0; i < partitions.length; i++) {
             String partition = partitions[i].trim();
             String device = partition.startsWith("/") ? partition : DataConstants.getByName() + partition;
-            String imgPath = saveDir + partition.substring(partition.lastIndexOf('/') + 1) + ".img";
+            String imgPath = saveDir + (i < fileNames.length && !fileNames[i].trim().isEmpty()
+                    ? fileNames[i].trim() : partition.substring(partition.lastIndexOf('/') + 1) + ".img");
             EventBus.getDefault().post(ProgressEventBean.updateMessage(
                     getString(R.string.extract_partition_service_running) + " " + partition));
             notificationManager.notify(NotificationConstants.NOTIFICATION_ID_EXTRACT_PARTITION,

@@ -73,6 +73,23 @@ public class ExtractPartitionActivityTest {
     }
 
     @Test
+    public void editedFileNameNamesTheImage() throws Exception {
+        PartitionTestSupport.phone("boot", "BOOT-IMAGE");
+        File saveDir = Files.createTempDirectory("save").toFile();
+        ExtractPartitionActivity activity = open(saveDir);
+        activity.findViewById(R.id.clSelectPartition).performClick();
+        PartitionTestSupport.pick(PartitionTestSupport.dialog(activity, MultiSelectDialog.class), 0);
+        ((TextView) activity.findViewById(R.id.etFilename)).setText("boot_a.img");
+        activity.findViewById(R.id.clStartExtract).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ExtractPartitionService.class, started).create().startCommand(0, 0);
+        PartitionTestSupport.dialog(activity, TipDialog.class);
+        assertEquals("BOOT-IMAGE", new String(Files.readAllBytes(new File(saveDir, "boot_a.img").toPath())));
+        assertFalse(new File(saveDir, "boot.img").exists());
+    }
+
+    @Test
     public void missingPartitionIsReportedAsFailed() throws Exception {
         PartitionTestSupport.phone("boot", "BOOT-IMAGE");
         File saveDir = Files.createTempDirectory("save").toFile();
