@@ -40,12 +40,18 @@ public class GlobalWallpaperActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    @Test
-    public void enablingStartsTheOverlayServiceWithAChosenWallpaper() throws Exception {
+    /** The screen, with a wallpaper already chosen. */
+    private static GlobalWallpaperActivity openWithAWallpaper() throws Exception {
         File dir = new File(DataConstants.getFileDir(), "globalWallpaper");
         dir.mkdirs();
         Files.write(new File(dir, "globalWallpaper.png").toPath(), new byte[]{1, 2, 3});
         GlobalWallpaperActivity activity = Robolectric.buildActivity(GlobalWallpaperActivity.class).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void enablingStartsTheOverlayServiceWithAChosenWallpaper() throws Exception {
+        GlobalWallpaperActivity activity = openWithAWallpaper();
 
         activity.findViewById(R.id.clEnableWallpaper).performClick();
         TestUtil.settle();
@@ -64,10 +70,7 @@ public class GlobalWallpaperActivityTest {
     /** A running overlay is turned off even when the app is no longer exempt from battery optimisation. */
     @Test
     public void turningARunningOverlayOffNeedsNoExemption() throws Exception {
-        File dir = new File(DataConstants.getFileDir(), "globalWallpaper");
-        dir.mkdirs();
-        Files.write(new File(dir, "globalWallpaper.png").toPath(), new byte[]{1, 2, 3});
-        GlobalWallpaperActivity activity = Robolectric.buildActivity(GlobalWallpaperActivity.class).setup().get();
+        GlobalWallpaperActivity activity = openWithAWallpaper();
         activity.findViewById(R.id.clEnableWallpaper).performClick();
         TestUtil.settle();
 

@@ -56,11 +56,9 @@ public class ThermalRemoveActivityTest {
                 + "exec busybox \"$@\"\n").getBytes(StandardCharsets.UTF_8));
     }
 
-    @Test
-    public void moduleZipHoldsPropScriptAndChosenOverrides() throws Exception {
-        deviceWithThermalFiles();
-        File out = Files.createTempDirectory("out").toFile();
-        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", out.getAbsolutePath());
+    /** Opens the screen with the given output folder, taps generate and confirms. */
+    private static ThermalRemoveActivity generateInto(File outputDir) {
+        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", outputDir.getAbsolutePath());
         ThermalRemoveActivity activity = Robolectric.buildActivity(ThermalRemoveActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvModules);
         TestUtil.waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -69,6 +67,14 @@ public class ThermalRemoveActivityTest {
         TestUtil.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
                 && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
         activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvConfirm).performClick();
+        return activity;
+    }
+
+    @Test
+    public void moduleZipHoldsPropScriptAndChosenOverrides() throws Exception {
+        deviceWithThermalFiles();
+        File out = Files.createTempDirectory("out").toFile();
+        ThermalRemoveActivity activity = generateInto(out);
         TestUtil.waitFor(() -> out.list().length == 1);
 
         List<String> names = new ArrayList<>();
@@ -115,15 +121,7 @@ public class ThermalRemoveActivityTest {
     public void missingOutputFolderShowsTheFailure() throws Exception {
         deviceWithThermalFiles();
         File gone = new File(Files.createTempDirectory("out").toFile(), "gone");
-        MMKVStorageUtils.put("ThermalRemoveActivity_outputDirPath", gone.getAbsolutePath());
-        ThermalRemoveActivity activity = Robolectric.buildActivity(ThermalRemoveActivity.class).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.rvModules);
-        TestUtil.waitFor(() -> rv.getAdapter().getItemCount() == 2);
-
-        activity.findViewById(R.id.tvGenerate).performClick();
-        TestUtil.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
-                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
-        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvConfirm).performClick();
+        ThermalRemoveActivity activity = generateInto(gone);
 
         View decor = activity.getWindow().getDecorView();
         String failed = activity.getString(R.string.show65);

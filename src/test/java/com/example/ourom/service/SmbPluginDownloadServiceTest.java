@@ -42,8 +42,9 @@ public class SmbPluginDownloadServiceTest {
         SmbPluginDownloadService.resetDownloadState();
     }
 
-    private Intent startIntent(String url) {
-        SmbPluginDownloadService.start(app, url, "plugin.bin");
+    /** The start the screen sends, for the plugin on a server at this port of this machine. */
+    private Intent startIntent(int port) {
+        SmbPluginDownloadService.start(app, "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/plugin", "plugin.bin");
         return shadowOf(app).getNextStartedService();
     }
 
@@ -64,7 +65,7 @@ public class SmbPluginDownloadServiceTest {
         });
         server.start();
         try {
-            Intent start = startIntent("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/plugin");
+            Intent start = startIntent(server.getAddress().getPort());
             ServiceController<SmbPluginDownloadService> service = Robolectric.buildService(SmbPluginDownloadService.class, start).create().startCommand(0, 1);
             service.withIntent(start).startCommand(0, 2);
             assertFalse(shadowOf(service.get()).isStoppedBySelf());
@@ -98,7 +99,7 @@ public class SmbPluginDownloadServiceTest {
         } catch (java.net.SocketTimeoutException full) {
             // The queue is full.
         }
-        Intent start = startIntent("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + listener.getLocalPort() + "/plugin");
+        Intent start = startIntent(listener.getLocalPort());
         ServiceController<SmbPluginDownloadService> service = Robolectric.buildService(SmbPluginDownloadService.class, start).create().startCommand(0, 1);
 
         SmbPluginDownloadService.cancelDownload(app);

@@ -53,17 +53,22 @@ public class VirtualSdPartitionServiceTest {
         MutableLiveDataConstants.sectorsInfoAllMap.clear();
     }
 
-    @Test
-    public void shrinksUserdataMakesRannkiAndWritesTheFileList() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DataConstants.initAppData();
-        File bin = TestUtil.fakeCommands("sgdisk", SGDISK);
+    /** userdata as the sector read found it: partition 30 of sda, from sector 1000. */
+    private static void userdataOnSda() {
         SectorsInfoBean userdata = new SectorsInfoBean();
         userdata.setSectorsName("userdata");
         userdata.setSectorsNumber("30");
         userdata.setSectorsStart("1000");
         userdata.setSectors("sda");
         MutableLiveDataConstants.sectorsInfoAllMap.put("userdata", userdata);
+    }
+
+    @Test
+    public void shrinksUserdataMakesRannkiAndWritesTheFileList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataConstants.initAppData();
+        File bin = TestUtil.fakeCommands("sgdisk", SGDISK);
+        userdataOnSda();
         File out = new File(Files.createTempDirectory("out").toFile(), "VirtualSD_1");
         out.mkdirs();
         Files.write(new File(out, "gpt_sda.bin").toPath(), new byte[]{1});
@@ -93,12 +98,7 @@ public class VirtualSdPartitionServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         DataConstants.initAppData();
         TestUtil.fakeCommands("sgdisk", "");
-        SectorsInfoBean userdata = new SectorsInfoBean();
-        userdata.setSectorsName("userdata");
-        userdata.setSectorsNumber("30");
-        userdata.setSectorsStart("1000");
-        userdata.setSectors("sda");
-        MutableLiveDataConstants.sectorsInfoAllMap.put("userdata", userdata);
+        userdataOnSda();
         File out = new File(Files.createTempDirectory("out").toFile(), "VirtualSD_1");
         Events events = new Events();
         EventBus.getDefault().register(events);
